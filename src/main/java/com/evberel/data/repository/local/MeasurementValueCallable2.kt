@@ -1,0 +1,14 @@
+package com.evberel.data.repository.local
+
+import com.evberel.data.model.realDatabase.MeasurementsTable
+import java.util.concurrent.Callable
+
+/**
+ * Same behaviour as MeasurementValueCallable: returns the instance it was given.
+ */
+class MeasurementValueCallable2(private val measurement: MeasurementsTable) : Callable<MeasurementsTable> {
+    override fun call(): MeasurementsTable {
+        return measurement
+    }
+
+}

@@ -1,0 +1,1 @@
+package com.evberel.presentation.ui.base

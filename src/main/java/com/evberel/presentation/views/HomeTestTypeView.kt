@@ -1,0 +1,3 @@
+package com.evberel.presentation.views
+
+class HomeTestTypeView

@@ -1,0 +1,6 @@
+package com.evberel.presentation.views
+
+interface ICustomAlertDialog {
+    fun onNegativeClick()
+    fun onPositiveClick()
+}

@@ -1,0 +1,46 @@
+package com.my365.androidnetworktools.Iperf;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Root of the iperf3 JSON document as read by IPerfTools.fromJson. Each of end, intervals and
+ * start stays null when its key is absent.
+ */
+public class IPerfJson {
+    @SerializedName("end")
+    @Expose
+    private End end;
+    @SerializedName("intervals")
+    @Expose
+    private List<Interval> intervals = null;
+    @SerializedName("start")
+    @Expose
+    private Start start;
+
+    public End getEnd() {
+        return end;
+    }
+
+    public List<Interval> getIntervals() {
+        return intervals;
+    }
+
+    public Start getStart() {
+        return start;
+    }
+
+    public void setEnd(End end) {
+        this.end = end;
+    }
+
+    public void setIntervals(List<Interval> intervals) {
+        this.intervals = intervals;
+    }
+
+    public void setStart(Start start) {
+        this.start = start;
+    }
+}
