@@ -73,7 +73,7 @@ class IperfTestFragment : BaseMvpFragment<IIPerfTestMVP.View, IIPerfTestMVP.Pres
     //Dagger Injection
     override fun injectDependencies() {
         DaggerIPerfTestComponent.builder()
-            .applicationComponent(getIMNOSApplication()?.component)
+            .applicationComponent(imnosApplication?.component)
             .iPerfTestModule(IPerfTestModule(this))
             .build().inject(this)
     }
@@ -268,7 +268,7 @@ class IperfTestFragment : BaseMvpFragment<IIPerfTestMVP.View, IIPerfTestMVP.Pres
     fun makeRemoteIperfTest(mainActivity: MainActivity) {
         // Must precede injectDependencies, which reads the component from the application. This
         // lets the test run without the fragment being attached.
-        setApplication(mainActivity?.application as IMNOSApplication)
+        imnosApplication = mainActivity?.application as IMNOSApplication
         injectDependencies()
         // Fixed run: UDP, 1 s interval, 1 s duration, 4 parallel streams, rate "0".
         var options = TestOptions("iperfv4.server.example", "5202").Protocol("UDP")

@@ -172,7 +172,7 @@ class IperfTestPresenter @Inject constructor(private val apiRepository: ApiRepos
                         // the insert fails the next start tries to create the measurement again.
                         Timber.e("Measurement successfully created with : ${Gson().toJson(this.measurement)}")
                         isMeasurementCreated = true
-                        setTestStatus(TestStatus.STARTED)
+                        testStatus = TestStatus.STARTED
                         doIPerfTest(options)
                     }, { error ->
                         Timber.e(error)
@@ -212,7 +212,7 @@ class IperfTestPresenter @Inject constructor(private val apiRepository: ApiRepos
                     endTestDate = Date()
 
                     /***After test update status of measurement*/
-                    setTestStatus(TestStatus.COMPLETED)
+                    testStatus = TestStatus.COMPLETED
                     insertIPerfStatusToDb(options.host, update)
 
                     releasePort()

@@ -214,8 +214,8 @@ abstract class BaseActivity : AppCompatActivity() {
         else
             setTheme(R.style.AppTheme_Dark)
         // A subclass whose layout is 0 gets no content view set here.
-        if (layout != 0)
-            setContentView(layout)
+        if (getLayout() != 0)
+            setContentView(getLayout())
         ButterKnife.bind(this)
         injectDependencies()
         // This registration is paired with unregisterReceiver in onDestroy. Unregistering a
@@ -238,7 +238,7 @@ abstract class BaseActivity : AppCompatActivity() {
         ViewUtils.freeMemory()
     }
 
-    abstract val layout: Int
+    abstract fun getLayout(): Int
     abstract fun injectDependencies()
 
     /**

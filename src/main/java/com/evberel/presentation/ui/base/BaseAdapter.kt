@@ -16,7 +16,7 @@ abstract class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter<T>.BaseViewHold
 
     protected var data: MutableList<T?>
     /**
-     * Assigned only in inflateView. Reading it before the first view holder is inflated throws
+     * Assigned only in inflate. Reading it before the first view holder is inflated throws
      * UninitializedPropertyAccessException.
      */
     protected lateinit var context: Context
@@ -137,7 +137,7 @@ abstract class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter<T>.BaseViewHold
         abstract fun onBindData(item: T?)
     }
 
-    protected fun inflateView(@LayoutRes layoutId: Int, container: ViewGroup): View {
+    protected fun inflate(@LayoutRes layoutId: Int, container: ViewGroup): View {
         this.context = container.context
         return LayoutInflater.from(context).inflate(layoutId, container, false)
     }

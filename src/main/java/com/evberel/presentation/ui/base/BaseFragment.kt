@@ -28,7 +28,7 @@ abstract class BaseFragment : Fragment() {
         // recreated, for example on back-stack return, the cached rootView is returned and neither
         // bind nor injectDependencies runs again.
         if (rootView == null) {
-            rootView = inflater.inflate(layout, container, false)
+            rootView = inflater.inflate(getLayout(), container, false)
             ButterKnife.bind(this, rootView!!)
 
             injectDependencies()
@@ -158,7 +158,7 @@ abstract class BaseFragment : Fragment() {
         clearView()
     }
 
-    abstract val layout: Int
+    abstract fun getLayout(): Int
 
     abstract fun injectDependencies()
     fun clearView() {

@@ -53,7 +53,7 @@ abstract class BaseLoadMoreAdapter<T : Any?> : BaseAdapter<T>() {
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter<T>.BaseViewHolder {
     return if (viewType == VIEW_LOADING) {
-      BaseLoadMoreViewHolder(inflateView(R.layout.item_footer_load_more, parent))
+      BaseLoadMoreViewHolder(inflate(R.layout.item_footer_load_more, parent))
     } else {
       createItemViewHolder(parent, viewType)
     }

@@ -41,8 +41,8 @@ abstract class BaseMvpFragment<V : BaseView, T : BasePresenter<in V>> : BaseFrag
     if (this.presenter != null) {
       (this.presenter!!).attachView(this as V)
     }
-    // Returns getContentView(), not the view from super, after the presenter is attached.
-    return getContentView()
+    // Returns the root view that BaseFragment inflated once, after the presenter is attached.
+    return rootView
   }
 
   override fun onDestroy() {

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.evberel.IMNOSApplication
 import com.evberel.R
+import com.evberel.presentation.ui.base.BaseMvpActivity
 import com.evberel.data.model.CallTimeLineModel
 import com.evberel.data.model.NeighborCellsModel
 import com.evberel.data.model.TelephonyManagerModel
@@ -93,7 +94,7 @@ class CallTestActivity : BaseMvpActivity<iCallTestMVP.View, iCallTestMVP.Present
      */
     private fun addUUIDToSharedPreferencesForDelete() {
         sharedPreferences?.edit()?.apply {
-            putString("measurement_id", presenter?.uuid)
+            putString("measurement_id", presenter?.getUUID())
             apply()
         }
     }

@@ -121,7 +121,7 @@ class CallTestPresenter @Inject constructor(private val apiRepository: ApiReposi
                                 // isMeasurementCreated turns true and the status becomes STARTED
                                 // only after the insert succeeds. On error both stay unchanged.
                                 measurementCreated = true
-                                setTestStatus(TestStatus.STARTED)
+                                testStatus = TestStatus.STARTED
                                 Timber.e("Measurement successfully created with : ${Gson().toJson(it)}")
                             }, {
                                 Timber.e(it)
@@ -522,7 +522,7 @@ class CallTestPresenter @Inject constructor(private val apiRepository: ApiReposi
             val voiceTest = createVoiceTestModel(measurement = this, callTestResult = callTestResult)
             // The counter and COMPLETED status change before the insert, whatever its outcome.
             callTestCount += 1
-            setTestStatus(TestStatus.COMPLETED)
+            testStatus = TestStatus.COMPLETED
             compositeDisposable
                     .add(localRepository
                             .insertVoiceTest(this, localRepository.getLastRememberLatLng(), eventType, voiceTest)

@@ -73,7 +73,7 @@ class DashboardFragment : BaseMvpFragment<IDashboardMVP.View, IDashboardMVP.Pres
 
     override fun injectDependencies() {
         DaggerDashboardComponent.builder()
-                .applicationComponent(getImnosApplication()?.component)
+                .applicationComponent(imnosApplication?.component)
                 .dashboardModule(DashboardModule(this))
                 .build()
                 .inject(this)

@@ -74,7 +74,7 @@ class FtpTestFragment : BaseMvpFragment<IFtpTestMVP.View, IFtpTestMVP.Presenter>
 
     override fun injectDependencies() {
         val ftpActivityComponent = DaggerFtpTestComponent.builder()
-                .applicationComponent((getImnosApplication()!!.component))
+                .applicationComponent((imnosApplication!!.component))
                 .ftpModule(FtpModule(this))
                 .build()
 
@@ -130,7 +130,7 @@ class FtpTestFragment : BaseMvpFragment<IFtpTestMVP.View, IFtpTestMVP.Presenter>
         // Assumes the host is MainActivity; any other host makes this cast throw. A running test
         // is torn down only when this fragment is no longer the current one.
         if ((activity as MainActivity).getCurrentFragment() != this) {
-            if (presenter?.getCurrentTestStatus() == TestStatus.STARTED) {
+            if (presenter?.currentTestStatus == TestStatus.STARTED) {
                 destroyTestHandler()
             }
         }

@@ -37,7 +37,7 @@ public final class FtpTestFragment_MembersInjector implements MembersInjector<Ft
   @InjectedFieldSignature("com.evberel.presentation.ui.ftpTest.FtpTestFragment.presenter")
   public static void injectPresenter(FtpTestFragment instance,
       IFtpTestMVP.Presenter presenter) {
-    // Assigned directly rather than through a setter, so the presenter field cannot be private.
-    instance.presenter = presenter;
+    // The field is protected in BaseMvpFragment, out of reach from this package, so the setter assigns it.
+    instance.setBasePresenter(presenter);
   }
 }

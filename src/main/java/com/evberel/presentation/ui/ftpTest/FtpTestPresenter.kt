@@ -212,7 +212,7 @@ class FtpTestPresenter @Inject constructor(
                     Timber.e("Successfully inset JsonScript with measurement id : ${measurement?.uuid}")
                     // The status becomes COMPLETED and the finish/upload step runs only after the
                     // FTP result is stored.
-                    setTestStatus(TestStatus.COMPLETED)
+                    testStatus = TestStatus.COMPLETED
                     updateMeasurementScenarioOnFinish()
                 }, { throwable ->
                     Timber.e(throwable)
@@ -254,7 +254,7 @@ class FtpTestPresenter @Inject constructor(
             val disposable = localRepository.insertNewMeasurement(measurement!!).subscribe({
                 measurementCreated = true
                 Timber.e("Measurement successfully created with : ${Gson().toJson(measurement)}")
-                setTestStatus(TestStatus.STARTED)
+                testStatus = TestStatus.STARTED
                 // Set inside the success callback, so a failed insert leaves the start date null.
                 startTestDate = Date()
                 view?.startDownloadMeasurement()

@@ -58,7 +58,7 @@ class GameTestFragment : BaseMvpFragment<GameTestMVP.View, GameTestMVP.Presenter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        V?.setUp(context)
+        presenter?.setUp(context)
         setUpViews()
         (activity as BaseActivity?)?.setToolbarTitle(getString(R.string.toolbar_title_game_test))
         setHasOptionsMenu(true)
@@ -160,7 +160,7 @@ class GameTestFragment : BaseMvpFragment<GameTestMVP.View, GameTestMVP.Presenter
     override fun onDetach() {
         super.onDetach()
         dialogGameTestParameters.dismissDialog()
-        V?.onDestroyFragment()
+        presenter?.onDestroyFragment()
     }
 
     override fun setGameDefaultValues(command: TestOptions) {
@@ -184,9 +184,9 @@ class GameTestFragment : BaseMvpFragment<GameTestMVP.View, GameTestMVP.Presenter
         // The port is compared as text, so only exactly "5000" takes this branch. "05000" goes to
         // doMakeGameTest.
         if (command.port == "5000") {
-            V?.resquestToPort(command)
+            presenter?.resquestToPort(command)
         }else {
-            V?.doMakeGameTest(command)
+            presenter?.doMakeGameTest(command)
         }
     }
 
@@ -245,7 +245,7 @@ class GameTestFragment : BaseMvpFragment<GameTestMVP.View, GameTestMVP.Presenter
     override fun setCloseDialog() {
         dialogGameTestParameters.dismissDialog()
         activity?.onBackPressed()
-        V!!.updatePort()
+        presenter!!.updatePort()
     }
 
     override fun getLayout() = R.layout.fragment_game_test

@@ -146,7 +146,7 @@ class GameTestPresenter @Inject constructor(
                     .subscribe({
                         Timber.e("Measurement successfully created with : ${Gson().toJson(measurement)}")
                         isMeasurementCreated = true
-                        setTestStatus(TestStatus.STARTED)
+                        testStatus = TestStatus.STARTED
                         // The stored duration is in seconds and is converted to ms for comparison
                         // with availabeTime, so "10" becomes 10000. saveNewDefaultValues ran
                         // first, so this equals command.duration.
@@ -227,7 +227,7 @@ class GameTestPresenter @Inject constructor(
                                                 if(result?.download!=null) {
                                                     insertGameStatusToDb(command!!.host, result)
                                                     view?.setGameFinalStats(result)
-                                                    setTestStatus(TestStatus.COMPLETED)
+                                                    testStatus = TestStatus.COMPLETED
                                                     endTestDate = Date();
                                                     updateMeasurementOnFinish()
                                                 }

@@ -225,7 +225,7 @@ class HomeFragment : BaseMvpFragment<IHomeMVP.View, IHomeMVP.Presenter>(), IHome
 
     override fun injectDependencies() {
         DaggerHomeComponent.builder()
-                .applicationComponent(z()?.component)
+                .applicationComponent(imnosApplication?.component)
                 .homeModule(HomeModule())
                 .build()
                 .inject(this)
@@ -233,7 +233,7 @@ class HomeFragment : BaseMvpFragment<IHomeMVP.View, IHomeMVP.Presenter>(), IHome
 
     override fun onDestroyView() {
         super.onDestroyView()
-        V?.doOnDestroy()
+        presenter?.doOnDestroy()
     }
 
     @OnClick(R.id.homeFtpCard)
@@ -375,7 +375,7 @@ class HomeFragment : BaseMvpFragment<IHomeMVP.View, IHomeMVP.Presenter>(), IHome
         // The adapter must exist before any setLatestMeasurements call. With a null adapter,
         // appendData is skipped and the items are dropped.
         setupAdapter()
-        V?.doSetup(activity as BaseActivity?)
+        presenter?.doSetup(activity as BaseActivity?)
     }
 
     override fun setEmptyFtpTest() = with(homeFtpResultsContent) {
@@ -567,7 +567,7 @@ class HomeFragment : BaseMvpFragment<IHomeMVP.View, IHomeMVP.Presenter>(), IHome
 
                 if(serviceState.toString().contains("isNrAvailable = true")){
                     txtViewNetworkType.text = "5G(NSA)"
-                    V?.saveNetworkType(NetworkType.NR5GNSA.value)
+                    presenter?.saveNetworkType(NetworkType.NR5GNSA.value)
                 }
             }
         }
@@ -655,7 +655,7 @@ class HomeFragment : BaseMvpFragment<IHomeMVP.View, IHomeMVP.Presenter>(), IHome
         txtViewRsnrEcNoRxQual.setLabel(getString(R.string.string_ecno))
     }
 
-    override val layout: Int get() = R.layout.fragment_home
+    override fun getLayout(): Int = R.layout.fragment_home
 
 
     companion object {

@@ -168,7 +168,7 @@ class HttpTestFragment : BaseMvpFragment<IHttpTestMVP.View, IHttpTestMVP.Present
 
     override fun injectDependencies() {
         DaggerHttpTestComponent.builder()
-            .applicationComponent(getApplication()?.getComponent())
+            .applicationComponent(imnosApplication?.component)
             .httpTestModule(HttpTestModule(this))
             .build()
             .inject(this)

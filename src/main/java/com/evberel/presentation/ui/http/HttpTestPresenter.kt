@@ -92,7 +92,7 @@ class HttpTestPresenter @Inject constructor(
                 .subscribe({
                     Timber.e("Measurement successfully created with : ${Gson().toJson(this@HttpTestPresenter.measurement)}")
                     isMeasurementCreated = true
-                    setTestStatus(TestStatus.STARTED)
+                    testStatus = TestStatus.STARTED
                     // The HTTP test starts only after the measurement row is stored. If the insert
                     // fails, no test runs and the status never moves to STARTED.
                     doHttpTest(url)
@@ -136,7 +136,7 @@ class HttpTestPresenter @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     view?.setHttpTestResponse(it, startTestDate!!)
-                    setTestStatus(TestStatus.COMPLETED)
+                    testStatus = TestStatus.COMPLETED
 
                     // Whole seconds from the request start to the response reaching the main
                     // thread. The value is kept in memory and only written to the row in

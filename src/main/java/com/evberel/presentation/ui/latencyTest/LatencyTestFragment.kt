@@ -86,7 +86,7 @@ class LatencyTestFragment : BaseMvpFragment<LatencyTestMVP.View, LatencyTestMVP.
 
     override fun injectDependencies() {
         DaggerLatencyTestComponent.builder()
-            .applicationComponent(z()?.getComponent())
+            .applicationComponent(imnosApplication?.component)
             .latencyTestModule(LatencyTestModule(this))
             .build().inject(this)
     }
@@ -97,7 +97,7 @@ class LatencyTestFragment : BaseMvpFragment<LatencyTestMVP.View, LatencyTestMVP.
      */
     override fun onDetach() {
         dialogGameTestParameters.dismissDialog()
-        V?.onDestroyFragment()
+        presenter?.onDestroyFragment()
         super.onDetach()
     }
 
@@ -114,7 +114,7 @@ class LatencyTestFragment : BaseMvpFragment<LatencyTestMVP.View, LatencyTestMVP.
     private var isStop = false
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        V?.setUp(context)
+        presenter?.setUp(context)
         setUpViews()
     }
 
@@ -134,7 +134,7 @@ class LatencyTestFragment : BaseMvpFragment<LatencyTestMVP.View, LatencyTestMVP.
     override fun setCloseDialog() {
         dialogGameTestParameters.dismissDialog()
         activity?.onBackPressed()
-        V!!.updatePort()
+        presenter!!.updatePort()
 
     }
 
@@ -204,9 +204,9 @@ class LatencyTestFragment : BaseMvpFragment<LatencyTestMVP.View, LatencyTestMVP.
         // Port is compared as text: exactly "5000" goes to resquestToPort, anything else to
         // doMakeGameTest.
         if(command.port == "5000"){
-            V?.resquestToPort(command)
+            presenter?.resquestToPort(command)
         }else{
-            V?.doMakeGameTest(command)
+            presenter?.doMakeGameTest(command)
         }
 
     }
@@ -223,7 +223,7 @@ class LatencyTestFragment : BaseMvpFragment<LatencyTestMVP.View, LatencyTestMVP.
         val latencyLayout = requireView().findViewById<LinearLayout>(R.id.LatencyResultsLayout)
         latencyLayout.visibility = View.GONE
         // V!! throws if no presenter; afterwards the latency results list is opened.
-        V!!.stopTestExecution()
+        presenter!!.stopTestExecution()
         (activity as MainActivity?)?.startFragmentTransaction(ListResultsByTestFragment.newInstance(TestType.LATENCY_TEST, null))
     }
 

@@ -96,7 +96,7 @@ constructor(private val apiRepository: ApiRepository,
                         Timber.e("Measurement successfully created with : " + Gson().toJson(measurement))
                         this.isMeasurementCreated = true
 
-                        setTestStatus(TestStatus.STARTED)
+                        testStatus = TestStatus.STARTED
                         // The stored GAME_DURATION value (seconds) takes priority, and the
                         // command's duration is used only when nothing is stored. It is converted
                         // to ms for comparison with availabeTime.
@@ -161,7 +161,7 @@ constructor(private val apiRepository: ApiRepository,
                                             val hostAddress = command!!.host
                                             insertLatencyStatusToDb(hostAddress, result)
                                             view?.setGameFinalStats(result)
-                                            setTestStatus(TestStatus.COMPLETED)
+                                            testStatus = TestStatus.COMPLETED
                                             endTestDate = Date()
                                             updateMeasurementOnFinish()
                                         }

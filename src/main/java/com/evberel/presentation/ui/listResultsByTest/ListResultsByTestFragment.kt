@@ -122,7 +122,7 @@ class ListResultsByTestFragment : BaseMvpFragment<IListResultsByTestMVP.View, IL
         // Data is requested only while the list has no adapter. Each setup method installs one, so
         // running this again on the same view does not reload the rows.
         if (recyclerView?.adapter == null)
-                mPresenter?.doGetAdapterView(testType, measurementId)
+                presenter?.doGetAdapterView(testType, measurementId)
     }
 
 
@@ -152,7 +152,7 @@ class ListResultsByTestFragment : BaseMvpFragment<IListResultsByTestMVP.View, IL
      */
     override fun injectDependencies() {
         DaggerListResultsByTestComponent.builder()
-                .applicationComponent(getApplication()?.component)
+                .applicationComponent(imnosApplication?.component)
                 .listResultsByTestModule(ListResultsByTestModule(this))
                 .build()
                 .inject(this)

@@ -99,7 +99,7 @@ class PingTestPresenter @Inject constructor(
                     // The flag is set only after a successful insert. If the insert fails, the
                     // next call tries to create a new measurement.
                     isMeasurementCreated = true
-                    setTestStatus(TestStatus.STARTED) //Status = STARTED
+                    testStatus = TestStatus.STARTED //Status = STARTED
                     doPingTest(host, iterations, delay, size)
                 }, { Timber.e(it) })
             )
@@ -137,7 +137,7 @@ class PingTestPresenter @Inject constructor(
                     Timber.e("PING subscribed with status : %s", Gson().toJson(mPingStats))
                     endTestDate = Date()
                     insertPingStatusToDb(host, numberOfRequests ?: 0, mPingStats)
-                    setTestStatus(TestStatus.COMPLETED)
+                    testStatus = TestStatus.COMPLETED
                     view?.setPingFinalStats(mPingStats)
                     updateMeasurementOnFinish()
                 },

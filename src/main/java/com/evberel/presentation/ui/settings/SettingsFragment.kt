@@ -66,30 +66,30 @@ class SettingsFragment : BaseMvpFragment<ISettingsFragmentMVP.View, ISettingsFra
         autoUploadSwitch.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                 // This fires on every change of the switch, whether the user or code set it.
-                V?.updateAutoUpload(isChecked)
+                presenter?.updateAutoUpload(isChecked)
             }
         })
 
     }
 
     override fun dialogDownloadLimit(seekBarWifi: String?, seekBarGsm: String?, seekBarUmts: String?, seekBarLte: String?, seekBarNr: String?) {
-        V?.updateDownloadLimitPrefValue(seekBarWifi, seekBarGsm, seekBarUmts, seekBarLte, seekBarNr)
+        presenter?.updateDownloadLimitPrefValue(seekBarWifi, seekBarGsm, seekBarUmts, seekBarLte, seekBarNr)
     }
 
     override fun dialogOkGpsAccuracy(firstSeekBarValue: String?, secondSeekBarValue: String?) {
-        V?.updateGpsAccuracyPrefValues(firstSeekBarValue, secondSeekBarValue)
+        presenter?.updateGpsAccuracyPrefValues(firstSeekBarValue, secondSeekBarValue)
     }
 
     override fun dialogOkServersCount(firstSeekBarValue: String?, secondSeekBarValue: String?) {
-        V?.updateServerCountPrefValues(firstSeekBarValue, secondSeekBarValue)
+        presenter?.updateServerCountPrefValues(firstSeekBarValue, secondSeekBarValue)
     }
 
     override fun dialogUploadLimit(seekBarWifi: String?, seekBarGsm: String?, seekBarUmts: String?, seekBarLte: String?, seekBarNr: String?) {
-        V?.updateUploadLimitPrefValue(seekBarWifi, seekBarGsm, seekBarUmts, seekBarLte, seekBarNr)
+        presenter?.updateUploadLimitPrefValue(seekBarWifi, seekBarGsm, seekBarUmts, seekBarLte, seekBarNr)
     }
 
     override fun doRestartApp() {
-        z()?.clear()
+        imnosApplication?.clear()
         val i = Intent(context, SplashActivity::class.java)
         // CLEAR_TASK together with NEW_TASK drops the current back stack, so the app starts again
         // from SplashActivity alone.
@@ -100,7 +100,7 @@ class SettingsFragment : BaseMvpFragment<ISettingsFragmentMVP.View, ISettingsFra
     override fun injectDependencies() {
         DaggerSettingsComponent
                 .builder()
-                .applicationComponent(z()?.component)
+                .applicationComponent(imnosApplication?.component)
                 .settingsModule(SettingsModule(this))
                 .build()
                 .inject(this)
@@ -202,7 +202,7 @@ class SettingsFragment : BaseMvpFragment<ISettingsFragmentMVP.View, ISettingsFra
 
     @OnClick(R.id.changeThemePref)
     fun onSettingsChangeTheme() {
-        V?.updateAppTheme()
+        presenter?.updateAppTheme()
     }
 
     @OnClick(R.id.defaultDialerPref)
@@ -301,7 +301,7 @@ class SettingsFragment : BaseMvpFragment<ISettingsFragmentMVP.View, ISettingsFra
         appVersionName.text = "Version : $versionName"
 
         // Check Default Data Values
-        V?.doGetSavedSettingValue()
+        presenter?.doGetSavedSettingValue()
 
         // The listener is attached after the saved values are requested. If that request answers
         // at once, restoring the switch is not sent back through updateAutoUpload.

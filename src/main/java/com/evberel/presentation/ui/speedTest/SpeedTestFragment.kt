@@ -332,7 +332,7 @@ class SpeedTestFragment : BaseMvpFragment<ISpeedTestMVP.View, ISpeedTestMVP.Pres
         )
         // If a location is already remembered the Google API lookup is skipped. Otherwise
         // LocationGoogleApiHelper reports back through ILocationHelper.
-        if (V?.getMyLastRememberLocation() != null) {
+        if (presenter?.getMyLastRememberLocation() != null) {
             locationExist = true
         } else {
             val locationApiHelper = LocationGoogleApiHelper(context, this)
@@ -422,7 +422,7 @@ class SpeedTestFragment : BaseMvpFragment<ISpeedTestMVP.View, ISpeedTestMVP.Pres
             false
         )
         serversRecycleList?.adapter = bottomAdapter
-        V?.loadServers()
+        presenter?.loadServers()
     }
 
     /**
@@ -526,8 +526,8 @@ class SpeedTestFragment : BaseMvpFragment<ISpeedTestMVP.View, ISpeedTestMVP.Pres
         HandlerUtils.runOnUiThread {
             // toFloat throws on text that is not a number. Only a null reading becomes 0.
             downloadSpeedDB = getSpeedInBytes(b?.toFloat() ?: 0f, c)
-            V?.dbEventInsert("Download Finish")
-            V?.dbEventInsert("Upload Start")
+            presenter?.dbEventInsert("Download Finish")
+            presenter?.dbEventInsert("Upload Start")
             checkValue(
                 "document.getElementsByClassName('result-tile result-tile-upload')[0].getElementsByClassName('number monochrome-primary')[0].innerText",
                 "UPLOAD"
@@ -544,7 +544,7 @@ class SpeedTestFragment : BaseMvpFragment<ISpeedTestMVP.View, ISpeedTestMVP.Pres
         // A non-numeric ping string throws here. A null string is stored as 0.
         pingDB = ping?.toFloat() ?: 0f
         HandlerUtils.runOnUiThread(Runnable {
-            V?.dbEventInsert("Download Start")
+            presenter?.dbEventInsert("Download Start")
             checkValue(
                 "document.getElementsByClassName('result-tile result-tile-download')[0].getElementsByClassName('number monochrome-primary')[0].innerText",
                 "DOWNLOAD"
@@ -558,7 +558,7 @@ class SpeedTestFragment : BaseMvpFragment<ISpeedTestMVP.View, ISpeedTestMVP.Pres
      */
     internal fun updateUpload(b: String?, c: String?) {
         HandlerUtils.runOnUiThread {
-            V?.dbEventInsert("Upload Finish")
+            presenter?.dbEventInsert("Upload Finish")
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 if (checkPermissions()) {
                     if (StaticGlobalSave.telephonyManager.serviceState.toString()
@@ -572,7 +572,7 @@ class SpeedTestFragment : BaseMvpFragment<ISpeedTestMVP.View, ISpeedTestMVP.Pres
             }
             val speed = getSpeedInBytes(b?.toFloat() ?: 0f, c)
             Timber.e("@@@   called")
-            V?.setUpDbForInsert(
+            presenter?.setUpDbForInsert(
                 downloadSpeedDB,
                 speed,
                 pingDB ?: 0f,
@@ -647,7 +647,7 @@ class SpeedTestFragment : BaseMvpFragment<ISpeedTestMVP.View, ISpeedTestMVP.Pres
     }
 
     override fun injectDependencies() {
-        DaggerSpeedTestComponent.builder().applicationComponent(z()?.component)
+        DaggerSpeedTestComponent.builder().applicationComponent(imnosApplication?.component)
             .speedTestModule(SpeedTestModule(this)).build().inject(this)
     }
 
@@ -661,7 +661,7 @@ class SpeedTestFragment : BaseMvpFragment<ISpeedTestMVP.View, ISpeedTestMVP.Pres
         // The two must stay equal, or the test never starts after location settings are resolved.
         if (requestCode == 1000) {
             if (resultCode == Activity.RESULT_OK) {
-                V?.startSpeedTest(ooklaServersTable)
+                presenter?.startSpeedTest(ooklaServersTable)
                 startOoklaSpeedTest()
             } else {
                 showToastMessage("Enable GPS for better results")
@@ -683,7 +683,7 @@ class SpeedTestFragment : BaseMvpFragment<ISpeedTestMVP.View, ISpeedTestMVP.Pres
         webViewOokla?.removeAllViews()
         Timber.e("onDetach")
         destroyTestHandler()
-        V?.unRegisterBroadCastReceiverStopService(context)
+        presenter?.unRegisterBroadCastReceiverStopService(context)
 
     }
 
@@ -693,7 +693,7 @@ class SpeedTestFragment : BaseMvpFragment<ISpeedTestMVP.View, ISpeedTestMVP.Pres
      */
     override fun onStop() {
         if ((activity as MainActivity).currentFragment != this) {
-            if (V?.getCurrentTestStatus() == TestStatus.STARTED) {
+            if (presenter?.currentTestStatus == TestStatus.STARTED) {
                 destroyTestHandler()
             }
         }
@@ -708,7 +708,7 @@ class SpeedTestFragment : BaseMvpFragment<ISpeedTestMVP.View, ISpeedTestMVP.Pres
         mainView = context as IMainMVP.View?
         downloadSpeed = DownloadSpeed(this, 1, context)
         uploadSpeed = UploadSpeed(this, 1, context)
-        V?.setUpTelephonyManager(context)
+        presenter?.setUpTelephonyManager(context)
         speedTestBtn?.visibility = View.GONE
         rootSpeedViewLayout?.visibility = View.GONE
         footerSpeedTestRoot?.visibility = View.INVISIBLE
@@ -723,7 +723,7 @@ class SpeedTestFragment : BaseMvpFragment<ISpeedTestMVP.View, ISpeedTestMVP.Pres
 
         if (NetworkRequestUtils.isNetworkConnected(context)) {
             rootNoInternetConnection?.visibility = View.GONE
-            V?.findMyPublicIpAddress()
+            presenter?.findMyPublicIpAddress()
         } else {
             showToastMessage("Open your internet connection")
             noInternetConnection()
@@ -731,9 +731,9 @@ class SpeedTestFragment : BaseMvpFragment<ISpeedTestMVP.View, ISpeedTestMVP.Pres
         // When GPS is already on, the test starts here. Otherwise it starts from onActivityResult
         // once the user accepts the settings dialog.
         if (locationApiHelper.isGpsEnable(activity as BaseActivity)) {
-            V?.startSpeedTest(ooklaServersTable)
+            presenter?.startSpeedTest(ooklaServersTable)
             HandlerUtils.runOnUiThread(Runnable {
-                V?.dbEventInsert("Speed Test Start")
+                presenter?.dbEventInsert("Speed Test Start")
             })
             startOoklaSpeedTest()
         }
@@ -744,7 +744,7 @@ class SpeedTestFragment : BaseMvpFragment<ISpeedTestMVP.View, ISpeedTestMVP.Pres
         rating: Double,
         jsonObject: JsonObject?
     ) {
-        V?.updateServerRating(server, rating, jsonObject)
+        presenter?.updateServerRating(server, rating, jsonObject)
     }
 
     override fun setDownloadSpeedUi(downloadSpeed: Float) {
@@ -779,7 +779,7 @@ class SpeedTestFragment : BaseMvpFragment<ISpeedTestMVP.View, ISpeedTestMVP.Pres
 
     override fun setFinalDownloadSpeedTestResult(b: Float) {
         activity?.runOnUiThread {
-            V?.dbEventInsert("Download Finish")
+            presenter?.dbEventInsert("Download Finish")
             speedView?.speedTo(0F)
             dotAnimationHideIndicatorShowTextView(
                 txtViewDownload,
@@ -787,7 +787,7 @@ class SpeedTestFragment : BaseMvpFragment<ISpeedTestMVP.View, ISpeedTestMVP.Pres
             )
             txtViewDownload?.text = ViewUtils.getFileSizeString(b)
         }
-        V?.getDownloadSpeed(b)
+        presenter?.getDownloadSpeed(b)
         // The 700 ms delay lets the needle fall back to 0 before the upload measurement starts
         // moving it.
         handlerDelay.postDelayed({ startUploadMeasurement() }, delayAnimationSpeed.toLong())
@@ -797,7 +797,7 @@ class SpeedTestFragment : BaseMvpFragment<ISpeedTestMVP.View, ISpeedTestMVP.Pres
         isUploadCompleted = false
         setUploadSpeedUi(b)
         Timber.i("speed_upload_final %s", ViewUtils.getFileSizeString(b))
-        V?.getUploadSpeed(b)
+        presenter?.getUploadSpeed(b)
         activity?.runOnUiThread {
             speedView?.speedTo(0F)
             dotAnimationHideIndicatorShowTextView(
@@ -1008,12 +1008,12 @@ class SpeedTestFragment : BaseMvpFragment<ISpeedTestMVP.View, ISpeedTestMVP.Pres
         bottomSheetSpeedTestRoot?.visibility = View.GONE
         speedTestBtnSetVisibilityGone()
         isUploadCompleted = false
-        V?.startSpeedTest(ooklaServersTable)
+        presenter?.startSpeedTest(ooklaServersTable)
 
     }
 
     override fun startDownloadMeasurement() {
-        V?.dbEventInsert("Download Start")
+        presenter?.dbEventInsert("Download Start")
         dotAnimationShowIndicatorHideTextView(
             txtViewDownload,
             txtViewDownloadIndicator
@@ -1029,7 +1029,7 @@ class SpeedTestFragment : BaseMvpFragment<ISpeedTestMVP.View, ISpeedTestMVP.Pres
     override fun startUploadMeasurement() {
         if (!isUploadCompleted) {
             isUploadCompleted = true
-            V?.dbEventInsert("Upload Start")
+            presenter?.dbEventInsert("Upload Start")
             dotAnimationShowIndicatorHideTextView(
                 txtViewUpload,
                 txtViewUploadIndicator

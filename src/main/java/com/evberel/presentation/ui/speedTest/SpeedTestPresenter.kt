@@ -211,7 +211,7 @@ class SpeedTestPresenter @Inject constructor(
             // Each stored result adds one to the measurement's count and marks it completed,
             // before the insert finishes.
             speedTestCount += 1
-            setTestStatus(TestStatus.COMPLETED)
+            testStatus = TestStatus.COMPLETED
 
             compositeDisposable.add(localRepository.insertSpeedTest(
                 this,
@@ -453,7 +453,7 @@ class SpeedTestPresenter @Inject constructor(
             )
 
             speedTestCount += 1
-            setTestStatus(TestStatus.COMPLETED)
+            testStatus = TestStatus.COMPLETED
 
             compositeDisposable.add(localRepository.insertSpeedTest(
                 this,
@@ -529,7 +529,7 @@ class SpeedTestPresenter @Inject constructor(
                 localRepository.insertNewMeasurement(measurement!!)
                     .subscribe({
                         measurementCreated = true
-                        setTestStatus(TestStatus.STARTED)
+                        testStatus = TestStatus.STARTED
 
                         Timber.e("Measurement successfully created with : ${Gson().toJson(measurement)}")
                     }, {

@@ -125,7 +125,7 @@ public class LoginFragment extends BaseMvpFragment<ILoginMVP.View, ILoginMVP.Pre
         // Wires the presenter through the application component. LoginModule receives this
         // fragment as the view.
         DaggerLoginComponent.builder()
-                .applicationComponent(getApp().getComponent())
+                .applicationComponent(getImnosApplication().getComponent())
                 .loginModule(new LoginModule(this))
                 .build()
                 .inject(this);
@@ -210,7 +210,7 @@ public class LoginFragment extends BaseMvpFragment<ILoginMVP.View, ILoginMVP.Pre
             String email = inputEmail.getText().toString().trim();
             String password = inputPassword.getText().toString().trim();
 
-            basePresenter.validateLogin(email, password);
+            presenter.validateLogin(email, password);
         } else {
             showToastMessage(getResources().getString(R.string.internet_connection_error_off));
         }

@@ -82,7 +82,7 @@ public class PasswordResetFragment extends BaseMvpFragment<IPasswordResetMVP.Vie
     @Override
     public void injectDependencies() {
         DaggerPasswordResetComponent.builder()
-                .applicationComponent(getApp().getComponent())
+                .applicationComponent(getImnosApplication().getComponent())
                 .passwordResetModule(new PasswordResetModule(this))
                 .build()
                 .inject(this);

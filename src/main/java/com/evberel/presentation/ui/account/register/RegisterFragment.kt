@@ -102,7 +102,7 @@ class RegisterFragment: BaseMvpFragment<IRegisterMVP.View, IRegisterMVP.Presente
 
     override fun injectDependencies() {
         DaggerRegisterComponent.builder()
-            .applicationComponent(z()?.getComponent())
+            .applicationComponent(imnosApplication?.component)
             .registerModule(RegisterModule(this))
             .build()
             .inject(this)
@@ -142,7 +142,7 @@ class RegisterFragment: BaseMvpFragment<IRegisterMVP.View, IRegisterMVP.Presente
                 // The password is trimmed too, so leading or trailing spaces the user typed are
                 // never sent.
                 val password = inputPassword?.text.toString().trim()
-                V?.validateRegister(emailAddress,firstName,lastName,password)
+                presenter?.validateRegister(emailAddress,firstName,lastName,password)
             }
             else showToastMessage(resources.getString(R.string.internet_connection_error_off))
         }

@@ -14,7 +14,7 @@ import com.evberel.presentation.ui.base.BaseAdapter
 class cells5gdashboardAdapter : BaseAdapter<cells5gdashboardCellsModel>() {
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return cells5gdashboardoringCellViewHolder(
-            a(
+            inflate(
                 R.layout.item_scenario_cells5gdashboard,
                 parent
             )

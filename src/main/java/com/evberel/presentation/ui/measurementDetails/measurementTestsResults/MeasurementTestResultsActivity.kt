@@ -69,7 +69,7 @@ class MeasurementTestResultsActivity : BaseMvpActivity<IMeasurementTestResultsMV
         // The title, header and layout manager are set before the presenter is asked, so results
         // delivered straight away land in a ready list.
         setupView()
-        mPresenter?.doCheckTestTypeResults(this.testType, this.measurementId)
+        presenter?.doCheckTestTypeResults(this.testType, this.measurementId)
     }
 
     private fun setupView() {

@@ -18,7 +18,7 @@ import com.evberel.utils.ViewUtils
  */
 class MapMeasurementAdapter(private val recyclerItemTouchHelperListener: RecyclerItemTouchHelperListener?) : BaseAdapter<MeasurementsTable>() {
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return MapMeasurementHolder(a(R.layout.item_map_measurement, parent))
+        return MapMeasurementHolder(inflate(R.layout.item_map_measurement, parent))
     }
 
     inner class MapMeasurementHolder(override val containerView: View) : BaseViewHolder(containerView) {

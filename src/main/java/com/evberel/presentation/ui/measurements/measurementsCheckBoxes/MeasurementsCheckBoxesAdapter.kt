@@ -21,7 +21,7 @@ class MeasurementsCheckBoxesAdapter(private val iView: IMeasurementsCheckBoxesMV
     private val checkedData = mutableListOf<MeasurementsTable>()
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter<MeasurementsTable>.BaseViewHolder {
-        return MeasurementViewHolder(a(R.layout.item_check_box_measurement, parent))
+        return MeasurementViewHolder(inflate(R.layout.item_check_box_measurement, parent))
     }
 
     fun cleanCheckedLists() {

@@ -39,8 +39,8 @@ class MeasurementsCheckBoxesFragment : BaseMvpFragment<IMeasurementsCheckBoxesMV
     private var menu: Menu? = null
     private lateinit var adapter: MeasurementsCheckBoxesAdapter
 
-    override val layout: Int
-        get() = R.layout.fragment_measurement_check_boxes
+    override fun getLayout(): Int =
+            R.layout.fragment_measurement_check_boxes
 
     companion object {
         fun newInstance(): MeasurementsCheckBoxesFragment {
@@ -66,7 +66,7 @@ class MeasurementsCheckBoxesFragment : BaseMvpFragment<IMeasurementsCheckBoxesMV
     }
     override fun injectDependencies() {
         DaggerMeasurementsCheckBoxesComponent.builder()
-            .applicationComponent(getImnosApplication()?.component)
+            .applicationComponent(imnosApplication?.component)
             .measurementsCheckBoxesModule(MeasurementsCheckBoxesModule(this))
             .build().inject(this)
     }

@@ -301,7 +301,7 @@ class MeasurementsFragment : BaseMvpFragment<IMeasurementsMVP.View, IMeasurement
 
     override fun injectDependencies() {
         DaggerMeasurementsComponent.builder()
-            .applicationComponent(getImnosApplication()?.component)
+            .applicationComponent(imnosApplication?.component)
             .measurementsModule(MeasurementsModule(this))
             .build()
             .inject(this)

@@ -204,7 +204,7 @@ public class MeasurementsMapFragment extends BaseMvpFragment<IMeasurementsMapMVP
     @Override
     public void injectDependencies() {
         DaggerMeasurementsMapComponent.builder()
-                .applicationComponent(z().getComponent())
+                .applicationComponent(getImnosApplication().getComponent())
                 .measurementsMapModule(new MeasurementsMapModule(this))
                 .build()
                 .inject(this);
@@ -242,7 +242,7 @@ public class MeasurementsMapFragment extends BaseMvpFragment<IMeasurementsMapMVP
         if (adapter.get().size() > 0) {
             int postToUse = infiniteAdapter.getRealPosition(position);
             if(measurementsTableList!=null){
-                V.getLogsByMeasurementId(measurementsTableList.get(postToUse).getUuid());
+                presenter.getLogsByMeasurementId(measurementsTableList.get(postToUse).getUuid());
             }
         }
     }
@@ -288,7 +288,7 @@ public class MeasurementsMapFragment extends BaseMvpFragment<IMeasurementsMapMVP
         // googleMap exists.
         this.googleMap = googleMap;
         setUpMapConfiguration();
-        V.getDataFromRealm();
+        presenter.getDataFromRealm();
     }
 
     @Override

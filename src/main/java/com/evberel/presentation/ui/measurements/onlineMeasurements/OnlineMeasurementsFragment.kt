@@ -31,7 +31,7 @@ class OnlineMeasurementsFragment : BaseMvpFragment<IOnlineMeasurementsMVP.View, 
 
     override fun injectDependencies() {
         DaggerOnlineMeasurementsComponent.builder()
-                .applicationComponent(getApplication()?.getComponent())
+                .applicationComponent(imnosApplication?.component)
                 .onlineMeasurementsModule(OnlineMeasurementsModule())
                 .build()
                 .inject(this)

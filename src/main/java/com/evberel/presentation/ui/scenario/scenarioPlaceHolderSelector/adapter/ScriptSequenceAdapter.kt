@@ -178,7 +178,7 @@ class ScriptSequenceAdapter(
                     if (isChecked) {
                         // A scenario can be of several kinds at once, so checking one may record
                         // its position for each of them.
-                        iDialog.addItemToList(getData()[position])
+                        iDialog.addItemToList(data[position])
 
                         if(isData == true){
                             dataPosition = position
@@ -239,7 +239,7 @@ class ScriptSequenceAdapter(
     }
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return ScriptSequenceViewHolder(a(R.layout.item_scenario_script_sequence, parent))
+        return ScriptSequenceViewHolder(inflate(R.layout.item_scenario_script_sequence, parent))
     }
 
     private fun getScenarioIterations(scenario: Scenario?): Int? {
@@ -360,19 +360,19 @@ class ScriptSequenceAdapter(
         // Disabling also unchecks the box, so a row of a kind already taken never shows as
         // checked.
         checkBoxView.isChecked = false
-        checkBoxView.setTextColor(ViewUtils.getAttributeColor(a(),R.attr.text_smooth_color))
-        checkBoxView.buttonTintList = ColorStateList.valueOf((ViewUtils.getAttributeColor(a(),R.attr.colorPrimaryLineSeparator)))
+        checkBoxView.setTextColor(ViewUtils.getAttributeColor(context,R.attr.text_smooth_color))
+        checkBoxView.buttonTintList = ColorStateList.valueOf((ViewUtils.getAttributeColor(context,R.attr.colorPrimaryLineSeparator)))
 
-        cardView.setCardBackgroundColor(ViewUtils.getAttributeColor(a(), R.attr.colorPrimaryLineSeparator))
+        cardView.setCardBackgroundColor(ViewUtils.getAttributeColor(context, R.attr.colorPrimaryLineSeparator))
     }
 
     private fun enableView(cardView: CardView, checkBoxView: CheckBox){
         checkBoxView.isClickable = true
         checkBoxView.isEnabled = true
-        checkBoxView.setTextColor(ViewUtils.getAttributeColor(a(),R.attr.mainTextLabelColor))
-        checkBoxView.buttonTintList = ColorStateList.valueOf((ViewUtils.getAttributeColor(a(),R.attr.colorAccentApp)))
+        checkBoxView.setTextColor(ViewUtils.getAttributeColor(context,R.attr.mainTextLabelColor))
+        checkBoxView.buttonTintList = ColorStateList.valueOf((ViewUtils.getAttributeColor(context,R.attr.colorAccentApp)))
 
-        cardView.setCardBackgroundColor(ViewUtils.getAttributeColor(a(), R.attr.colorPrimaryApp))
+        cardView.setCardBackgroundColor(ViewUtils.getAttributeColor(context, R.attr.colorPrimaryApp))
     }
 
 }

@@ -1,0 +1,37 @@
+package com.evberel
+
+import android.app.Application
+import com.evberel.di.ApplicationComponent
+import com.evberel.di.ApplicationModule
+import com.evberel.di.DaggerApplicationComponent
+import com.evberel.di.modules.baseModules.LocalModule
+import com.evberel.di.modules.baseModules.NetModule
+import com.evberel.di.modules.baseModules.RepositoryModule
+
+/**
+ * The app's Application: it holds the Dagger graph that every screen, service and remote script
+ * builds its own component on.
+ */
+class IMNOSApplication : Application() {
+
+    private var applicationComponent: ApplicationComponent? = null
+
+    /**
+     * Built on first use, and again after clear(), so a restarted app gets a fresh graph.
+     */
+    val component: ApplicationComponent
+        get() = applicationComponent ?: DaggerApplicationComponent.builder()
+                .applicationModule(ApplicationModule(this))
+                .netModule(NetModule())
+                .localModule(LocalModule())
+                .repositoryModule(RepositoryModule())
+                .build()
+                .also { applicationComponent = it }
+
+    /**
+     * Drops the graph; Settings calls it before restarting the app from the splash screen.
+     */
+    fun clear() {
+        applicationComponent = null
+    }
+}
