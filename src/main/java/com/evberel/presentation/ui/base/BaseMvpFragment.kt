@@ -21,7 +21,7 @@ abstract class BaseMvpFragment<V : BaseView, T : BasePresenter<in V>> : BaseFrag
   protected var imnosApplication: IMNOSApplication? = null
 
   private fun addUUIDToSharedPreferencesForDelete() {
-    val sharedPreferences = (activity as MainActivity).sharePreferenceObject
+    val sharedPreferences = (activity as MainActivity).getSharePreferenceObject()
     if (sharedPreferences != null) {
       val editor = sharedPreferences.edit()
       editor.putString("measurement_id", this.presenter?.getUUID())
@@ -62,7 +62,7 @@ abstract class BaseMvpFragment<V : BaseView, T : BasePresenter<in V>> : BaseFrag
     super.onStop()
     try {
       // This cast throws if the host is not MainActivity, and the catch below only logs it.
-      val currentFragment = (activity as MainActivity).currentFragment
+      val currentFragment = (activity as MainActivity).getCurrentFragment()
       if (currentFragment != this && this.presenter?.currentTestStatus == TestStatus.STARTED) {
         // Runs the full destroy path, saving the UUID and detaching the presenter, while the
         // fragment is only stopped.
