@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Lays the compiled tree: src/main/java and stubs/ copied to <out>, less the files that build-excludes.txt names
+"""Lays the compiled tree: src/main/java and stubs/ (but stubs/server, the stand-in servers) copied to <out>, less the files that build-excludes.txt names
 (one glob a line, relative to src/main/java; '#' starts a comment)."""
 import fnmatch, os, shutil, sys
 
@@ -19,6 +19,8 @@ for root in ("src/main/java", "stubs"):
             if not name.endswith((".java", ".kt")):
                 continue
             rel = os.path.relpath(os.path.join(d, name), top)
+            if root == "stubs" and rel.startswith("server" + os.sep):
+                continue  # stand-in servers: test sources (pom.xml)
             if root == "src/main/java" and any(fnmatch.fnmatch(rel, p) for p in patterns):
                 left += 1
                 continue
