@@ -13,6 +13,12 @@ public class IPerfJson {
     @SerializedName("end")
     @Expose
     private End end;
+    /**
+     * Set instead of the results when the run failed, e.g. "unable to connect to server: ...".
+     */
+    @SerializedName("error")
+    @Expose
+    private String error;
     @SerializedName("intervals")
     @Expose
     private List<Interval> intervals = null;
@@ -22,6 +28,10 @@ public class IPerfJson {
 
     public End getEnd() {
         return end;
+    }
+
+    public String getError() {
+        return error;
     }
 
     public List<Interval> getIntervals() {

@@ -21,6 +21,12 @@ class SumReceived {
     @SerializedName("end")
     @Expose
     private Double end;
+    /**
+     * Only UDP runs carry a jitter; it stays null for TCP.
+     */
+    @SerializedName("jitter_ms")
+    @Expose
+    private Double jitterMs;
     @SerializedName("seconds")
     @Expose
     private Double seconds;
@@ -44,6 +50,10 @@ class SumReceived {
 
     public Double getEnd() {
         return end;
+    }
+
+    public Double getJitterMs() {
+        return jitterMs;
     }
 
     public Double getSeconds() {
