@@ -1,0 +1,33 @@
+// Stand-in for the Google Maps SDK's UiSettings, written for this app: which map controls and gestures are switched on.
+package com.google.android.gms.maps;
+
+public final class UiSettings {
+    private boolean myLocationButtonEnabled = true;
+    private boolean zoomControlsEnabled;
+    private boolean compassEnabled = true;
+    private boolean rotateGesturesEnabled = true;
+    private boolean scrollGesturesEnabled = true;
+    private boolean tiltGesturesEnabled = true;
+    private boolean zoomGesturesEnabled = true;
+    private boolean mapToolbarEnabled = true;
+
+    UiSettings() {
+    }
+
+    public void setMyLocationButtonEnabled(boolean enabled) { myLocationButtonEnabled = enabled; }
+    public boolean isMyLocationButtonEnabled() { return myLocationButtonEnabled; }
+    public void setZoomControlsEnabled(boolean enabled) { zoomControlsEnabled = enabled; }
+    public boolean isZoomControlsEnabled() { return zoomControlsEnabled; }
+    public void setCompassEnabled(boolean enabled) { compassEnabled = enabled; }
+    public boolean isCompassEnabled() { return compassEnabled; }
+    public void setRotateGesturesEnabled(boolean enabled) { rotateGesturesEnabled = enabled; }
+    public boolean isRotateGesturesEnabled() { return rotateGesturesEnabled; }
+    public void setScrollGesturesEnabled(boolean enabled) { scrollGesturesEnabled = enabled; }
+    public boolean isScrollGesturesEnabled() { return scrollGesturesEnabled; }
+    public void setTiltGesturesEnabled(boolean enabled) { tiltGesturesEnabled = enabled; }
+    public boolean isTiltGesturesEnabled() { return tiltGesturesEnabled; }
+    public void setZoomGesturesEnabled(boolean enabled) { zoomGesturesEnabled = enabled; }
+    public boolean isZoomGesturesEnabled() { return zoomGesturesEnabled; }
+    public void setMapToolbarEnabled(boolean enabled) { mapToolbarEnabled = enabled; }
+    public boolean isMapToolbarEnabled() { return mapToolbarEnabled; }
+}
