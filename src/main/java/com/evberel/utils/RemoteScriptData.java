@@ -1,6 +1,5 @@
 package com.evberel.utils;
 
-import java.util.Iterator;
 
 import org.json.JSONArray;
 import org.json.JSONException;

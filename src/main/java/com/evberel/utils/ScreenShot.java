@@ -39,7 +39,7 @@ public class ScreenShot {
      * @param bitmap
      */
     private static void createBase64(Bitmap bitmap){
-        String screenShotString = ImnosMtUtils.INSTANCE.encodeImage(bitmap);
+        String screenShotString = ImnosUtils.INSTANCE.encodeImage(bitmap);
         iScreenshot.screenShotBase64(screenShotString);
  }
 

@@ -12,7 +12,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
 import com.evberel.R
 import com.evberel.presentation.ui.scenario.scenarioWithMap.ScenarioMapActivity
-import com.evberel.services.Location.LocationServiceForScenario
+import com.evberel.services.Location.LocationUpdatesService
 
 /**
  * All notices share id 123456, so each show or update replaces the one already posted.
@@ -59,9 +59,9 @@ class NotificationScenarioHelper(
         // The extra lets the service tell a tap on the remove action apart from an ordinary start.
         val removeLocationUpdatesIntent = Intent(
             service,
-            LocationServiceForScenario::class.java
+            LocationUpdatesService::class.java
         ).also {
-            it.putExtra(LocationServiceForScenario.EXTRA_STARTED_FROM_NOTIFICATION, true)
+            it.putExtra(LocationUpdatesService.EXTRA_STARTED_FROM_NOTIFICATION, true)
         }
 
         // Request code 0 is shared with the service intent below; the two do not clash because one

@@ -398,7 +398,7 @@ class FtpTestFragment : BaseMvpFragment<IFtpTestMVP.View, IFtpTestMVP.Presenter>
         // LocationUpdatesService. Location updates start as soon as the service is bound.
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             val binder = service as LocationUpdatesService.LocalBinder
-            locationService = binder.getService()
+            locationService = binder.service
             locationService?.requestLocationUpdates()
             mBound = true
         }

@@ -48,7 +48,7 @@ class HttpTestFragment : BaseMvpFragment<IHttpTestMVP.View, IHttpTestMVP.Present
         // on disconnect.
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             val binder: LocationUpdatesService.LocalBinder = service as LocationUpdatesService.LocalBinder
-            locationService = binder.getService()
+            locationService = binder.service
             locationService?.requestLocationUpdates()
             mBound = true
         }

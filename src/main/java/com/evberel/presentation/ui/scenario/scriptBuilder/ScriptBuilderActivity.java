@@ -69,7 +69,7 @@ import com.evberel.presentation.ui.scenario.scriptBuilder.dialogs.DialogsScriptC
 import com.evberel.presentation.ui.scenario.scriptBuilder.dialogs.DialogsScriptIdleTestCreate;
 import com.evberel.presentation.ui.scenario.scriptBuilder.dialogs.DialogsScriptSpeedTestCreate;
 import com.evberel.presentation.ui.scenario.scriptBuilder.scriptTouchHelper.IScriptTouchHelper;
-import com.evberel.utils.ImnosMtUtils;
+import com.evberel.utils.ImnosUtils;
 import com.evberel.utils.UploadRequestBody;
 import com.my365.androidnetworktools.Iperf.TestOptions;
 
@@ -981,7 +981,7 @@ public class ScriptBuilderActivity extends BaseMvpActivity<IScriptBuilder.View, 
             e.printStackTrace();
         }
         Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
-        imagePath = ImnosMtUtils.INSTANCE.encodeImage(selectedImage);
+        imagePath = ImnosUtils.INSTANCE.encodeImage(selectedImage);
 
     }
 

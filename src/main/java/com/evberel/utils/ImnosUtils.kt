@@ -31,7 +31,9 @@ import java.util.UUID
 import java.util.zip.GZIPOutputStream
 import timber.log.Timber
 
-object ImnosMtUtils {
+typealias ImnosMtUtils = ImnosUtils
+
+object ImnosUtils {
     private val simSlotName = arrayOf(
         "extra_asus_dial_use_dualsim",
         "com.android.phone.extra.slot",
@@ -96,6 +98,17 @@ object ImnosMtUtils {
             "-1"
         }
     }
+    /**
+     * RSSNR comes in units of 0.1 dB, so 135 shows as "13.5". Int.MAX_VALUE (not reported) maps to
+     * "-99" as in the Int form above, and null comes back as the text "null".
+     */
+    fun getRssnrValueCheckMaxInt(value: Int?): String {
+        return if (value != Int.MAX_VALUE) {
+            value?.div(10.0).toString()
+        } else {
+            "-99"
+        }
+    }
     fun getRfValueCheckMaxInt(value: Float?): String {
         // Float.MAX_VALUE shows as "-", and null comes back as the text "null".
         return if (value != Float.MAX_VALUE) {
@@ -104,13 +117,14 @@ object ImnosMtUtils {
             "-"
         }
     }
-    fun getMeasurementTitle(context: Context) = SpeedTestStaticData.LAT_LNG?.let {
+    fun getMeasurementTitle(context: Context?) = SpeedTestStaticData.LAT_LNG?.let {
         com.evberel.utils.LocationUtils.getGeoCoderInfo(context,
             it.latitude,
             it.longitude
         )
     }?.getAddressLine(0) ?: "UNKNOWN"
 
+    @JvmStatic
     fun createCustomServerUrl(server: String?): String {
         return if (server == null) {
             ""
@@ -340,6 +354,7 @@ object ImnosMtUtils {
         return colorValue
     }
 
+    @JvmStatic
     fun formatDistanceBetween(
         distanceMeters: Double
     ): String {
@@ -360,6 +375,9 @@ object ImnosMtUtils {
         // the default locale.
         return numberFormat.format(distanceMeters) + DISTANCE_M_POSTFIX
     }
+
+    @JvmStatic
+    fun formatDistanceBetween(distanceMeters: Long): String = formatDistanceBetween(distanceMeters.toDouble())
 
     fun isHandOverEvent(pci: Int?): Boolean {
         // This only compares; PREV_PCI is not updated here. Two nulls count as the same cell.

@@ -19,7 +19,6 @@ import android.os.IBinder
 import android.os.Looper
 
 import androidx.core.app.NotificationCompat
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
@@ -34,7 +33,7 @@ import com.evberel.presentation.ui.scenario.scenarioWithMap.ScenarioMapActivity
 
 import timber.log.Timber
 
-class LocationServiceForScenario : Service() {
+class LocationUpdatesService : Service() {
     /**
      * Set true on a configuration change and cleared on bind or rebind. onUnbind reads it to tell
      * an unbind caused by a configuration change from a real one.
@@ -74,7 +73,7 @@ class LocationServiceForScenario : Service() {
      * target a service and an activity, so they do not collide.
      */
     private fun getNotification(title: String, text: String): Notification {
-        val intent = Intent(this, LocationServiceForScenario::class.java)
+        val intent = Intent(this, LocationUpdatesService::class.java)
         intent.putExtra(EXTRA_STARTED_FROM_NOTIFICATION, true)
 
         val servicePendingIntent: PendingIntent = PendingIntent.getService(
@@ -113,14 +112,14 @@ class LocationServiceForScenario : Service() {
     }
 
     /**
-     * This broadcast is local only through LocalBroadcastManager, while BaseLocationService sends
-     * the same action through sendBroadcast. A null location stores (0, 0) and shows "Unknown
-     * location".
+     * Sent like BaseLocationService's broadcast, limited to this app by setPackage, so the
+     * LocationReceivers registered with registerReceiver get it. A null location stores (0, 0) and
+     * shows "Unknown location".
      */
     private fun onNewLocation(location: Location?) {
         val i = Intent("com.evberelLOCATION_CHANGED")
         i.putExtra("ExtraLocationField", location)
-        LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(i)
+        sendBroadcast(i.setPackage(packageName))
         StaticGlobalSave.LAST_REMEMBER_LAT_LNG = LatLng(location?.latitude ?: 0.0, location?.longitude ?: 0.0)
 
 
@@ -253,7 +252,7 @@ class LocationServiceForScenario : Service() {
      */
     @SuppressLint("MissingPermission")
     fun requestLocationUpdates() {
-        startService(Intent(applicationContext, LocationServiceForScenario::class.java))
+        startService(Intent(applicationContext, LocationUpdatesService::class.java))
 
         mFusedLocationClient?.requestLocationUpdates(mLocationRequest,
             mLocationCallback, Looper.myLooper()
@@ -267,7 +266,7 @@ class LocationServiceForScenario : Service() {
     fun serviceIsRunningInForeground(context: Context): Boolean {
         val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         for (service in manager.getRunningServices(Int.MAX_VALUE)) {
-            if (LocationServiceForScenario::class.java.name == service.service.className) {
+            if (LocationUpdatesService::class.java.name == service.service.className) {
                 Timber.e(Gson().toJson(service))
                 if (service.foreground) {
                     return true
@@ -282,9 +281,8 @@ class LocationServiceForScenario : Service() {
      * Hands out the service instance directly, so this only works for clients in the same process.
      */
     inner class LocalBinder : Binder() {
-        fun getService(): LocationServiceForScenario {
-            return  this@LocationServiceForScenario
-        }
+        val service: LocationUpdatesService
+            get() = this@LocationUpdatesService
     }
 
     companion object {
