@@ -29,7 +29,7 @@ import io.reactivex.Single
  * Interface for database getters to
  * abstract from direct calls to db
  */
-interface LocalRepository {
+interface LocalRepository : LocalRepositoryGetters {
 
     /**
      * Writes return Completable and reads mostly return Single, so callers see the result or an
@@ -153,8 +153,6 @@ interface LocalRepository {
 
     fun getSmsTests(measurementId: String?): Single<List<SmsTestTable>>
 
-    fun getMeasurements(): Single<List<MeasurementsTable>>
-
     fun archiveMeasurement(measurement: MeasurementsTable): Single<MeasurementsTable>
 
     fun getLatestMeasurementsList(): Single<List<LatestMeasurements>>
@@ -162,12 +160,6 @@ interface LocalRepository {
     fun getMeasurementsNoArchive(): Single<List<MeasurementsTable>>
 
     fun getTestCount(testType: TestType): Single<Long>
-
-    /**
-     * This is synchronous and non-null, unlike the Rx-returning queries, so every caller receives
-     * a LatLng.
-     */
-    fun getLastRememberLatLng(): LatLng
 
     fun setNewLastRememberLatLng(newLatLng: LatLng)
 
@@ -187,8 +179,6 @@ interface LocalRepository {
 
     fun getString(name: String, defaultValue: String? = null): String?
 
-
-    fun getJwtToken(): String?
 
     fun isJtwTokenExist(): Boolean
 

@@ -176,7 +176,7 @@ class LocalRepositoryImpl @Inject constructor(
       testOptions.host,
       testOptions.port,
       testOptions.protocol,
-      testOptions.IPType,
+      testOptions.ipType,
       testOptions.intervalMin,
       testOptions.intervalMax,
       testOptions.duration,
@@ -195,7 +195,7 @@ class LocalRepositoryImpl @Inject constructor(
       testOptions.host,
       testOptions.port,
       testOptions.protocol,
-      testOptions.IPType,
+      testOptions.ipType,
       testOptions.interval,
       testOptions.duration,
       testOptions.streams,
@@ -476,7 +476,7 @@ class LocalRepositoryImpl @Inject constructor(
   }
 
   override fun mergeMeasurements(measurementName: String, measurementsList: List<MeasurementsTable>): Completable {
-    val measurement = MeasurementsTable(name = measurementName)
+    val measurement = MeasurementsTable(title = measurementName)
     // The merged measurement is inserted before the merge refers to it. defer keeps
     // mergeMeasurements from being called until that insert has completed.
     return insertNewMeasurement(measurement)
@@ -717,7 +717,7 @@ class LocalRepositoryImpl @Inject constructor(
   }
 
   override fun getJwtToken(): String? {
-    return localSource.getJwtToken()
+    return localSource.jwtToken
   }
 
   override fun archiveMeasurement(measurement: MeasurementsTable): Single<MeasurementsTable> {
@@ -752,6 +752,12 @@ class LocalRepositoryImpl @Inject constructor(
 
   override fun getOoklaServers(): Single<List<OoklaServersTable>> {
     return localSource.getOoklaServers()
+      .subscribeOn(schedulerProvider.ui())
+      .observeOn(schedulerProvider.ui())
+  }
+
+  override fun isThisMeasurementExist(uuid: String?): Single<Boolean> {
+    return localSource.isThisMeasurementExist(uuid)
       .subscribeOn(schedulerProvider.ui())
       .observeOn(schedulerProvider.ui())
   }
@@ -1047,7 +1053,7 @@ class LocalRepositoryImpl @Inject constructor(
     log.lac = it?.lacTac
     log.band = it?.band
     log.bandWidth = it?.bandWidth
-    log.marker = isMarker
+    log.isMarker = isMarker
     log.networkType = it?.networkType
     return log
   }

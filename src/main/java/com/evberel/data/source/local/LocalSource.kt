@@ -34,7 +34,7 @@ import io.reactivex.Single
  */
 interface LocalSource {
     fun isJtwTokenExist(): Boolean
-    fun getJwtToken(): String?
+    val jwtToken: String?
     fun clear()
 
     //MeasurementsTable
@@ -164,7 +164,7 @@ interface LocalSource {
      */
     fun getDouble(name: String, value: Double): Double?
 
-    fun getLastRememberLatLng(): LatLng
+    val lastRememberLatLng: LatLng
 
     //OoklaServerResponse
     fun insertOoklaServers(ooklaServers : List<OoklaServersTable>?): Completable

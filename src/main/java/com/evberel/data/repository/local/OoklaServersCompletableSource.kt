@@ -5,9 +5,10 @@ import io.reactivex.CompletableObserver
 import io.reactivex.CompletableSource
 import java.util.Date
 
-object ServerDateUpdater : CompletableSource {
+object OoklaServersCompletableSource : CompletableSource {
     override fun subscribe(observer: CompletableObserver) {
         // Stamps the current device time, not a time from the server.
         SpeedTestStaticData.serverBestRecordDate = Date()
+        observer.onComplete()
     }
 }

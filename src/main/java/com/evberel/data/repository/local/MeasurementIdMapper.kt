@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
 /**
  * Ignores the incoming device id and always returns the table given at construction.
  */
-class ConstantMeasurementMapper(private val table: MeasurementsTable) : Function<String, MeasurementsTable> {
+class MeasurementIdMapper(private val table: MeasurementsTable) : Function<String, MeasurementsTable> {
     override fun apply(deviceId: String): MeasurementsTable {
         return table
     }

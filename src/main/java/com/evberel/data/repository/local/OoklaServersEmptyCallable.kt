@@ -3,7 +3,7 @@ package com.evberel.data.repository.local
 import timber.log.Timber
 import java.util.concurrent.Callable
 
-class ServerCountLogger(private val servers: List<*>) : Callable<Unit> {
+class OoklaServersEmptyCallable(private val servers: List<*>) : Callable<Unit> {
 
     override fun call() {
         logCount()

@@ -4,9 +4,9 @@ import com.evberel.data.model.realDatabase.MeasurementsTable
 import java.util.concurrent.Callable
 
 /**
- * Same behaviour as MeasurementValueCallable: returns the instance it was given.
+ * Hands back the same instance it was given, unchanged.
  */
-class MeasurementValueCallable2(private val measurement: MeasurementsTable) : Callable<MeasurementsTable> {
+class UpdateMeasurementToSingle(private val measurement: MeasurementsTable) : Callable<MeasurementsTable> {
     override fun call(): MeasurementsTable {
         return measurement
     }

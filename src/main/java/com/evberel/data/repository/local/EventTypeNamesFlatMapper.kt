@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
 /**
  * Emits each type name in list order. An empty list completes at once with no items.
  */
-object EventTypesToObservable : Function<List<String>, Observable<String>> {
+object EventTypeNamesFlatMapper : Function<List<String>, Observable<String>> {
     override fun apply(types: List<String>): Observable<String> {
         return Observable.fromIterable(types)
     }

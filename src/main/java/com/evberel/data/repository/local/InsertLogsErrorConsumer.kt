@@ -6,7 +6,7 @@ import timber.log.Timber
 /**
  * Logs each error and does not rethrow it, so the stream is not failed again here.
  */
-object ErrorLogger : Consumer<Throwable> {
+object InsertLogsErrorConsumer : Consumer<Throwable> {
     override fun accept(e: Throwable?) {
         Timber.e(e)
     }

@@ -9,25 +9,23 @@ import io.reactivex.CompletableSource
 import java.util.concurrent.Callable
 
 /**
- * Looks up the test type by name, builds a test row for this measurement and device, then inserts
+ * Looks up the test type by name, builds a test row for this measurement and result, then inserts
  * a log built from it.
  */
-class InsertTestCallable(
+class InsertTestSource(
     private val impl: LocalRepositoryImpl,
     private val testType: TestType,
     private val measurement: MeasurementsTable,
-    private val deviceId: String,
-    private val location: LatLng?,
-    private val name: String
+    private val jsonResult: String,
+    private val location: LatLng,
+    private val name: String?
 ) : Callable<CompletableSource> {
     override fun call(): Completable {
         return impl.localSource.getTestTypeByName(impl.getTestTypeName(testType))
-            .map { TestsTable(it, measurement, deviceId) }
+            .map { TestsTable(it, measurement, jsonResult) }
             .flatMap { test ->
                 impl.localSource.insertTestTable(test)
-                // The lambda's result is this log function's value, which is what insertLog
-                // receives.
-                impl.createLogFunction(measurement, location, name, test)
+                    .andThen(impl.createLogFunction(measurement, location, name, test))
             }
             .flatMapCompletable { impl.insertLog(it) }
     }

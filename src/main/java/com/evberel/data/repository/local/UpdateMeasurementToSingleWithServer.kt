@@ -4,9 +4,9 @@ import com.evberel.data.model.realDatabase.MeasurementsTable
 import java.util.concurrent.Callable
 
 /**
- * Hands back the same instance it was given, unchanged.
+ * Same behaviour as UpdateMeasurementToSingle: returns the instance it was given.
  */
-class MeasurementValueCallable(private val measurement: MeasurementsTable) : Callable<MeasurementsTable> {
+class UpdateMeasurementToSingleWithServer(private val measurement: MeasurementsTable) : Callable<MeasurementsTable> {
     override fun call(): MeasurementsTable {
         return measurement
     }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 /**
  * Emits each measurement in list order. An empty list completes without emitting anything.
  */
-object MeasurementsListToObservable : Function<List<MeasurementsTable>, Observable<MeasurementsTable>> {
+object MeasurementsFlatMapper : Function<List<MeasurementsTable>, Observable<MeasurementsTable>> {
     override fun apply(measurements: List<MeasurementsTable>): Observable<MeasurementsTable> {
         return Observable.fromIterable(measurements)
     }
