@@ -3,7 +3,7 @@ package com.evberel.enums
 /**
  * The codes are not contiguous: 6 is unused, and no constant exists for INCOMING_CALL_TEST.
  */
-enum class TestTypeValue(private val value: Int) {
+enum class TestTypeValue(val value: Int) {
     SPEED_TEST(1),
     CALL_TEST(2),
     FTP_TEST(3),
@@ -14,8 +14,4 @@ enum class TestTypeValue(private val value: Int) {
     IPERF_TEST(9),
     GAME_TEST(10),
     LATENCY_TEST(11);
-
-    fun getValue(): Int {
-        return value
-    }
 }

@@ -37,13 +37,13 @@ fun createFtpTestModel(
     // test ran.
     return FtpTestTable(
         measurementId = measurement.uuid,
-        pink = pink,
+        ping = pink,
         downloadSpeed = downloadSpeed,
         uploadSpeed = uploadSpeed,
         date = Date().time,
         publicIp = publicIp,
-        type = signalTechnology,
-        succeed = true,
+        signalTechnology = signalTechnology,
+        isSucceeded = true,
         host = host
     )
 }
@@ -62,8 +62,8 @@ fun createGameTestModel(
         download = iPerfResult?.download,
         upload = iPerfResult?.upload,
         date = Date(),
-        iperfResult = iPerfResult?.jsonString,
-        pingResult = iPerfResult?.latency
+        jsonString = iPerfResult?.jsonString,
+        latency = iPerfResult?.latency
     )
 }
 
@@ -76,7 +76,7 @@ fun createHandoverModel(
         measurementId = measurement.uuid,
         sourcePci = oldPci,
         targetPci = newPci,
-        date = Date()
+        dateTime = Date()
     )
 }
 
@@ -108,8 +108,8 @@ fun createLatencyTestModel(
         download = iPerfResult?.download,
         upload = iPerfResult?.upload,
         date = Date(),
-        iperfResult = iPerfResult?.jsonString,
-        pingResult = iPerfResult?.latency
+        jsonString = iPerfResult?.jsonString,
+        latency = iPerfResult?.latency
     )
 }
 
@@ -119,12 +119,12 @@ fun createPingTestModel(
     iterations: Int?,
     pingStats: PingStats?
 ): PingTestTable {
-    // Only the address is serialized into result. Timing and loss go to their own columns. Gson
-    // turns a null pingStats address into the text "null".
+    // Only the address is serialized into inetAddress. Timing and loss go to their own columns.
+    // Gson turns a null pingStats address into the text "null".
     return PingTestTable(
         measurementId = measurement.uuid,
-        host = host,
-        result = Gson().toJson(pingStats?.address),
+        hostAddress = host,
+        inetAddress = Gson().toJson(pingStats?.address),
         date = Date(),
         min = pingStats?.minTimeTakenMillis,
         max = pingStats?.maxTimeTakenMillis,
@@ -151,13 +151,13 @@ fun createSpeedTestModel(
     // epoch milliseconds taken when this runs.
     return SpeedTestTable(
         measurementId = measurement.uuid,
-        pink = pink,
+        ping = pink,
         downloadSpeed = downloadSpeed,
         uploadSpeed = uploadSpeed,
         date = Date().time,
         publicIp = publicIp,
-        server = serverUrl,
-        type = signalTechnology
+        serverUrl = serverUrl,
+        signalTechnology = signalTechnology
     )
 }
 
@@ -170,7 +170,7 @@ fun createVoiceTestModel(
     // isIncoming is false unless the caller passes it.
     return VoiceTestTable(
         measurementId = measurement.uuid,
-        number = callTestResult?.number,
+        phoneNumber = callTestResult?.number,
         disconnectedReason = callTestResult?.disconnectedReason,
         callInitiated = callTestResult?.callInitiated?.time,
         callConnecting = callTestResult?.callConnecting?.time,
@@ -179,7 +179,7 @@ fun createVoiceTestModel(
         callDisconnecting = callTestResult?.callDisconnecting?.time,
         callDisconnected = callTestResult?.callDisconnected?.time,
         duration = callTestResult?.duration,
-        failOrSuccess = callTestResult?.failOrSuccess,
+        isSucceed = callTestResult?.failOrSuccess,
         isAnswered = callTestResult?.answered,
         isIncoming = isIncoming
     )
@@ -255,7 +255,7 @@ fun createGameTestModel(
         download = testsJsonResultData?.download,
         upload = testsJsonResultData?.upload,
         date = Date(),
-        iperfResult = testsJsonResultData?.latency
+        latency = testsJsonResultData?.latency
     )
 }
 
@@ -269,7 +269,7 @@ fun createHandoverModel(
         measurementId = measurementId,
         sourcePci = testsJsonResultData?.sourcePci,
         targetPci = testsJsonResultData?.targetPci,
-        date = StaticGlobalSave.SM_DF_JSON_RESULT_ONLINE?.parse(testsJsonResultData?.dateTime)
+        dateTime = StaticGlobalSave.SM_DF_JSON_RESULT_ONLINE?.parse(testsJsonResultData?.dateTime)
     )
 }
 
@@ -284,7 +284,7 @@ fun createLatencyTestModel(
         download = testsJsonResultData?.download,
         upload = testsJsonResultData?.upload,
         date = Date(),
-        iperfResult = testsJsonResultData?.latency
+        latency = testsJsonResultData?.latency
     )
 }
 
@@ -308,14 +308,14 @@ fun createSpeedTestModel(
     // is stored as a successful test with zero values.
     return SpeedTestTable(
         measurementId = measurementId,
-        pink = testsJsonResultData?.ping ?: 0f,
+        ping = testsJsonResultData?.ping ?: 0f,
         downloadSpeed = testsJsonResultData?.downloadSpeed ?: 0L,
         uploadSpeed = testsJsonResultData?.uploadSpeed ?: 0L,
         date = dateTime?.time,
         publicIp = testsJsonResultData?.publicIp,
-        server = testsJsonResultData?.server,
-        type = testsJsonResultData?.signalTechnology,
-        succeed = testsJsonResultData?.succeed ?: true
+        serverUrl = testsJsonResultData?.server,
+        signalTechnology = testsJsonResultData?.signalTechnology,
+        isSucceeded = testsJsonResultData?.succeed ?: true
     )
 }
 
@@ -350,7 +350,7 @@ fun createVoiceTestModel(
 
     return VoiceTestTable(
         measurementId = measurementId,
-        number = testsJsonResultData?.phoneNumber,
+        phoneNumber = testsJsonResultData?.phoneNumber,
         disconnectedReason = testsJsonResultData?.disconnectedReason,
         callInitiated = if (testsJsonResultData?.callInitiated != null) {
             // Each call stage is parsed only when present, so a missing stage stays null and never
@@ -374,7 +374,7 @@ fun createVoiceTestModel(
             StaticGlobalSave.SM_DF_POST_FORMAT.parse(testsJsonResultData.callDisconnected)?.time
         } else null,
         duration = testsJsonResultData?.duration,
-        failOrSuccess = testsJsonResultData?.succeed,
+        isSucceed = testsJsonResultData?.succeed,
         isAnswered = testsJsonResultData?.answered
     )
 }
@@ -397,12 +397,12 @@ fun createPingTestModel(
     measurementId: String?,
     testsJsonResultData: TestsJsonResultData?
 ): PingTestTable {
-    // host and result both come from hostAddress. result holds its Gson JSON form, so a string
-    // value is stored with surrounding quotes.
+    // hostAddress and inetAddress both come from hostAddress. inetAddress holds its Gson JSON
+    // form, so a string value is stored with surrounding quotes.
     return PingTestTable(
         measurementId = measurementId,
-        host = testsJsonResultData?.hostAddress,
-        result = Gson().toJson(testsJsonResultData?.hostAddress),
+        hostAddress = testsJsonResultData?.hostAddress,
+        inetAddress = Gson().toJson(testsJsonResultData?.hostAddress),
         date = StaticGlobalSave.SM_DF_JSON_RESULT_ONLINE.parse(testsJsonResultData?.date),
         min = testsJsonResultData?.min,
         max = testsJsonResultData?.max,
@@ -446,7 +446,7 @@ fun getCreateLogObject(
         // row, but the marker flag is.
         logModel.lacTac = logsTable.lac
         logModel.networkType = logsTable.networkType
-        logModel.marker = logsTable.isMarker
+        logModel.isMarker = logsTable.isMarker
     }
     return logModel
 }

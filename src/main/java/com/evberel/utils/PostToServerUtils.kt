@@ -239,8 +239,8 @@ object PostToServerUtils {
     fun createHandoverJson(handover: HandoverTable?): String {
         val map = HashMap<String, Any?>()
         map["id"] = handover?.uuid
-        map["Source_PCI"] = handover?.source_PCI
-        map["Target_PCI"] = handover?.target_PCI
+        map["Source_PCI"] = handover?.getSource_PCI()
+        map["Target_PCI"] = handover?.getTarget_PCI()
         map["date"] = handover?.dateTime
 
         return Gson().toJson(map)

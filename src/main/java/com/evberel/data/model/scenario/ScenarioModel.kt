@@ -36,7 +36,7 @@ open class ScenarioModel(
 
     @Expose
     @SerializedName("tests")
-    var scriptTests: List<ScriptTestRequest> = arrayListOf(),
+    var scriptTests: MutableList<ScriptTestRequest> = arrayListOf(),
 
     @Expose
     @SerializedName("isUploaded")

@@ -2,6 +2,7 @@ package com.evberel.data.source.local
 
 import com.evberel.data.model.realDatabase.scriptBuilderModel.ScriptTest
 import com.evberel.data.model.realDatabase.scriptBuilderModel.Scenario
+import com.evberel.data.model.tabfile.TabCoordinates
 import io.realm.RealmList
 import java.util.concurrent.Callable
 
@@ -17,7 +18,7 @@ internal class InsertScenarioCallable(
     private val indoor: Boolean,
     private val tabFileName: String?,
     private val tabImageName: String?,
-    private val fileCoordinates: List<String>?,
+    private val fileCoordinates: List<TabCoordinates>?,
     private val uri: String?
 ) : Callable<Unit> {
     override fun call() {
@@ -28,7 +29,7 @@ internal class InsertScenarioCallable(
             scenario.dataTest = impl.isDataTestIncludedInThisSequence(tests)
             scenario.voiceTest = impl.isVoiceTestIncludedInThisSequence(tests)
             scenario.smsTest = impl.isSmsTestIncludedInThisSequence(tests)
-            scenario.indoorTest = indoor
+            scenario.isIndoorTest = indoor
             // Null optional values are skipped, leaving the Scenario defaults rather than writing
             // null.
             if (tabFileName != null) {
@@ -38,7 +39,7 @@ internal class InsertScenarioCallable(
                 scenario.tabImageName = tabImageName
             }
             if (fileCoordinates != null) {
-                scenario.fileCoordinates = RealmList<String>().apply {
+                scenario.fileCoordinates = RealmList<TabCoordinates>().apply {
                     addAll(fileCoordinates)
                 }
             }

@@ -2,6 +2,7 @@ package com.evberel.data.source.local
 
 import com.evberel.data.model.realDatabase.scriptBuilderModel.ScriptTest
 import com.evberel.data.model.realDatabase.scriptBuilderModel.Scenario
+import com.evberel.data.model.tabfile.TabCoordinates
 import io.realm.RealmList
 import java.util.concurrent.Callable
 
@@ -15,7 +16,7 @@ internal class InsertScenarioWithImagePathCallable(
     private val iteration: Int,
     private val idle: Int,
     private val tests: List<ScriptTest>,
-    private val fileCoordinates: List<String>,
+    private val fileCoordinates: List<TabCoordinates>,
     private val uri: String
 ) : Callable<Unit> {
 
@@ -27,7 +28,7 @@ internal class InsertScenarioWithImagePathCallable(
             scenario.voiceTest = impl.isVoiceTestIncludedInThisSequence(tests)
             scenario.smsTest = impl.isSmsTestIncludedInThisSequence(tests)
             // Elements are copied into a new RealmList rather than storing the caller's list.
-            scenario.fileCoordinates = RealmList<String>().apply { addAll(fileCoordinates) }
+            scenario.fileCoordinates = RealmList<TabCoordinates>().apply { addAll(fileCoordinates) }
             scenario.uri = uri
 
             realm.insertOrUpdate(scenario)

@@ -2,6 +2,7 @@ package com.evberel.data.source.local
 
 import com.evberel.data.model.realDatabase.scriptBuilderModel.ScriptTest
 import com.evberel.data.model.realDatabase.scriptBuilderModel.Scenario
+import com.evberel.data.model.tabfile.TabCoordinates
 import io.realm.RealmList
 import java.util.concurrent.Callable
 
@@ -15,7 +16,7 @@ internal class InsertScenarioWithTabCoordinatesCallable(
     private val iteration: Int,
     private val idle: Int,
     private val tests: List<ScriptTest>,
-    private val fileCoordinates: List<String>
+    private val fileCoordinates: List<TabCoordinates>
 ) : Callable<Unit> {
     override fun call() {
         // All writes share one transaction; an exception cancels it and nothing is inserted.
@@ -25,7 +26,7 @@ internal class InsertScenarioWithTabCoordinatesCallable(
             scenario.dataTest = impl.isDataTestIncludedInThisSequence(tests)
             scenario.voiceTest = impl.isVoiceTestIncludedInThisSequence(tests)
             scenario.smsTest = impl.isSmsTestIncludedInThisSequence(tests)
-            scenario.fileCoordinates = RealmList<String>().apply { addAll(fileCoordinates) }
+            scenario.fileCoordinates = RealmList<TabCoordinates>().apply { addAll(fileCoordinates) }
 
             realm.insertOrUpdate(scenario)
         }

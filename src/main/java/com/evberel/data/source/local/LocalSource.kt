@@ -137,13 +137,13 @@ interface LocalSource {
     fun getLatencyTests(): Single<List<ContinuousLatencyTestTable>>
 
     // EventsTypeTable
-    fun getCountEventType(): Single<Long?>
+    fun getCountEventType(): Single<Long>
     fun getEventTypeByName(name: String?): Single<EventsTypeTable>
     fun insertEventType(eventsTypeTable: EventsTypeTable): Completable
 
     // TestTypeTable
-    fun getCountTestType(): Single<Long?>
-    fun getTestTypeByName(name: String?): Single<TestTypeTable?>
+    fun getCountTestType(): Single<Long>
+    fun getTestTypeByName(name: String?): Single<TestTypeTable>
     fun insertTestTypes(): Completable
 
     // Shared Pref
@@ -204,7 +204,7 @@ interface LocalSource {
     fun deleteScriptTest(uuid: String?): Completable
 
     // ScriptTestData
-    fun getScriptTestData(uuid: String?): Single<ScriptTestData?>
+    fun getScriptTestData(uuid: String?): Single<ScriptTestData>
     fun insertScriptTestData(scriptTestData: ScriptTestData): Completable
     fun getNewScriptTestData(hostUrl: String?): ScriptTestData
     fun getNewScriptTestData(phoneNumber: String?, message: String?): ScriptTestData

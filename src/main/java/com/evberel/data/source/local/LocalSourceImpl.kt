@@ -44,7 +44,7 @@ import javax.inject.Singleton
  */
 @Singleton
 class LocalSourceImpl @Inject constructor(
-    private val realm: Realm,
+    internal val realm: Realm,
     private val localSharedPrefsImpl: LocalSharedPrefsImpl
 ) :
     LocalSource {
@@ -785,14 +785,14 @@ class LocalSourceImpl @Inject constructor(
             .findFirst())
     }
 
-    override fun getScriptTest(uuid: String?): Single<ScriptTest?> {
+    override fun getScriptTest(uuid: String?): Single<ScriptTest> {
         return Single.just(realm
             .where(ScriptTest::class.java)
             .equalTo("uuid", uuid)
             .findFirst())
     }
 
-    override fun getScenario(uuid: String?): Single<Scenario?> {
+    override fun getScenario(uuid: String?): Single<Scenario> {
         return Single.just(realm
             .where(Scenario::class.java)
             .equalTo("uuid", uuid)
@@ -967,8 +967,8 @@ class LocalSourceImpl @Inject constructor(
         scenarioRequest.dataTest = scenario.dataTest
         scenarioRequest.voiceTest = scenario.voiceTest
         scenarioRequest.smsTest = scenario.smsTest
-        scenarioRequest.uploaded = scenario.isUploaded
-        scenarioRequest.shared = scenario.isShared
+        scenarioRequest.isUploaded = scenario.isUploaded
+        scenarioRequest.isShared = scenario.isShared
         scenario.scriptTests?.forEach { script ->
             scenarioRequest.scriptTests.add(createScriptTestRequest(script))
         }
@@ -1007,7 +1007,7 @@ class LocalSourceImpl @Inject constructor(
         return Completable.fromCallable {
             realm.executeTransaction {
                 val scenario = Scenario(name, iterations, idle, null, null, null, null, null,
-                                        localImages = imagePath)
+                                        uri = imagePath)
                 scenario.scriptTests = RealmList()
                 scenario.scriptTests?.addAll(scriptTestsList)
                 // Nothing is saved when scriptTestsList is empty. The transaction then commits
@@ -1018,17 +1018,17 @@ class LocalSourceImpl @Inject constructor(
                     scenario.dataTest = isDataTestIncludedInThisSequence(scenario.scriptTests!!)
                     scenario.voiceTest = isVoiceTestIncludedInThisSequence(scenario.scriptTests!!)
                     scenario.smsTest = isSmsTestIncludedInThisSequence(scenario.scriptTests!!)
-                    scenario.isIndoorMap = isIndoorMap
-                    scenario.tabFilePath = tabFilePath
-                    scenario.tabImagePath = tabImagePath
+                    scenario.isIndoorTest = isIndoorMap
+                    scenario.tabFileName = tabFilePath
+                    scenario.tabImageName = tabImagePath
                     // A scenario built here always starts as not uploaded. Any previous tab
                     // coordinates are replaced by tabList, or by an empty list when tabList is
                     // null.
                     scenario.isUploaded = false
-                    scenario.tabCoordinates = RealmList()
-                    scenario.localImages = imagePath
+                    scenario.fileCoordinates = RealmList()
+                    scenario.uri = imagePath
                     if (tabList != null) {
-                        scenario.tabCoordinates?.addAll(tabList)
+                        scenario.fileCoordinates?.addAll(tabList)
                     }
                     realm.insertOrUpdate(scenario)
                 }
@@ -1057,7 +1057,7 @@ class LocalSourceImpl @Inject constructor(
                             null,
                             null,
                             null,
-                            localImages = imgPath
+                            uri = imgPath
                         )
                     scenario.scriptTests = RealmList()
                     scenario.scriptTests?.addAll(scriptTestsList)
@@ -1068,11 +1068,11 @@ class LocalSourceImpl @Inject constructor(
                         scenario.voiceTest =
                             isVoiceTestIncludedInThisSequence(scenario.scriptTests!!)
                         scenario.smsTest = isSmsTestIncludedInThisSequence(scenario.scriptTests!!)
-                        scenario.isIndoorMap = true
+                        scenario.isIndoorTest = true
                         scenario.isUploaded = true
-                        scenario.localImages = imgPath
-                        scenario.tabCoordinates = RealmList()
-                        scenario.tabCoordinates?.addAll(tabList)
+                        scenario.uri = imgPath
+                        scenario.fileCoordinates = RealmList()
+                        scenario.fileCoordinates?.addAll(tabList)
                         realm.insertOrUpdate(scenario)
                     }
                 }
@@ -1110,10 +1110,10 @@ class LocalSourceImpl @Inject constructor(
                         scenario.voiceTest =
                             isVoiceTestIncludedInThisSequence(scenario.scriptTests!!)
                         scenario.smsTest = isSmsTestIncludedInThisSequence(scenario.scriptTests!!)
-                        scenario.isIndoorMap = true
+                        scenario.isIndoorTest = true
                         scenario.isUploaded = true
-                        scenario.tabCoordinates = RealmList()
-                        scenario.tabCoordinates?.addAll(tabList)
+                        scenario.fileCoordinates = RealmList()
+                        scenario.fileCoordinates?.addAll(tabList)
                         realm.insertOrUpdate(scenario)
                     }
                 }
@@ -1198,7 +1198,7 @@ class LocalSourceImpl @Inject constructor(
      * Returns true when at least one test has one of the listed types. Type comparison is exact
      * and case-sensitive. The result is never null despite the nullable return type.
      */
-    private fun isDataTestIncludedInThisSequence(sequenceModelList: List<ScriptTest>): Boolean? {
+    internal fun isDataTestIncludedInThisSequence(sequenceModelList: List<ScriptTest>): Boolean? {
         var isIncluded = false
         for (test in sequenceModelList) {
             if (test.type == "speed" || test.type == "ftp" || test.type == "http" ||
@@ -1214,7 +1214,7 @@ class LocalSourceImpl @Inject constructor(
     /**
      * Only the exact type "call" counts here.
      */
-    private fun isVoiceTestIncludedInThisSequence(sequenceModelList: List<ScriptTest>): Boolean? {
+    internal fun isVoiceTestIncludedInThisSequence(sequenceModelList: List<ScriptTest>): Boolean? {
         var isIncluded = false
         for (test in sequenceModelList) {
             if (test.type == "call") {
@@ -1227,7 +1227,7 @@ class LocalSourceImpl @Inject constructor(
     /**
      * Only the exact type "sms" counts here.
      */
-    private fun isSmsTestIncludedInThisSequence(sequenceModelList: List<ScriptTest>): Boolean? {
+    internal fun isSmsTestIncludedInThisSequence(sequenceModelList: List<ScriptTest>): Boolean? {
         var isIncluded = false
         for (test in sequenceModelList) {
             if (test.type == "sms") {
@@ -1420,7 +1420,7 @@ class LocalSourceImpl @Inject constructor(
             .findAll())
     }
 
-    override fun makeMeasurementArchive(measurement: MeasurementsTable?): Single<MeasurementsTable?> {
+    override fun makeMeasurementArchive(measurement: MeasurementsTable?): Single<MeasurementsTable> {
         return Completable.fromCallable {
             realm.executeTransaction {
                 // Only the generic log and test rows go. The measurement row and the per-type test
@@ -1461,7 +1461,7 @@ class LocalSourceImpl @Inject constructor(
         return Completable.fromCallable {
             realm.executeTransaction {
                 // measurement must be managed, or these values are never stored.
-                measurement.measurementServerId = serverId
+                measurement.serverId = serverId
                 measurement.isUploaded = isUploaded
             }
         }
@@ -1508,7 +1508,7 @@ class LocalSourceImpl @Inject constructor(
         }
     }
 
-    private fun updateVoiceTestMerge(
+    internal fun updateVoiceTestMerge(
         newMeasurement: MeasurementsTable,
         oldMeasurementId: String?
     ) {
@@ -1523,7 +1523,7 @@ class LocalSourceImpl @Inject constructor(
         Timber.e("doOnComplete -> updateVoiceTestMerge")
     }
 
-    private fun updateSmsTestMerge(
+    internal fun updateSmsTestMerge(
         newMeasurement: MeasurementsTable,
         oldMeasurementId: String?
     ) {
@@ -1536,7 +1536,7 @@ class LocalSourceImpl @Inject constructor(
         Timber.e("doOnComplete -> updateSmsTestMerge")
     }
 
-    private fun updateHandoverMerge(
+    internal fun updateHandoverMerge(
         newMeasurement: MeasurementsTable,
         oldMeasurementId: String?
     ) {
@@ -1549,7 +1549,7 @@ class LocalSourceImpl @Inject constructor(
         Timber.e("doOnComplete -> updateHandoverMerge")
     }
 
-    private fun updateHttpTestMerge(
+    internal fun updateHttpTestMerge(
         newMeasurement: MeasurementsTable,
         oldMeasurementId: String?
     ) {
@@ -1562,7 +1562,7 @@ class LocalSourceImpl @Inject constructor(
         Timber.e("doOnComplete -> updateHttpTestMerge")
     }
 
-    private fun updatePingTestMerge(
+    internal fun updatePingTestMerge(
         newMeasurement: MeasurementsTable,
         oldMeasurementId: String?
     ) {
@@ -1575,7 +1575,7 @@ class LocalSourceImpl @Inject constructor(
         Timber.e("doOnComplete -> updatePingTestMerge")
     }
 
-    private fun updateFtpTestMerge(
+    internal fun updateFtpTestMerge(
         newMeasurement: MeasurementsTable,
         oldMeasurementId: String?
     ) {
@@ -1588,7 +1588,7 @@ class LocalSourceImpl @Inject constructor(
         Timber.e("doOnComplete -> updateFtpTestMerge")
     }
 
-    private fun updateSpeedTestMerge(
+    internal fun updateSpeedTestMerge(
         newMeasurement: MeasurementsTable,
         oldMeasurementId: String?
     ) {
@@ -1601,7 +1601,7 @@ class LocalSourceImpl @Inject constructor(
         Timber.e("doOnComplete -> updateSpeedTestMerge")
     }
 
-    private fun updateTestsMerge(
+    internal fun updateTestsMerge(
         newMeasurement: MeasurementsTable,
         oldMeasurementId: String?
     ) {
@@ -1614,7 +1614,7 @@ class LocalSourceImpl @Inject constructor(
         Timber.e("doOnComplete -> updateTestsMerge")
     }
 
-    private fun updateLogsMerge(
+    internal fun updateLogsMerge(
         newMeasurement: MeasurementsTable,
         oldMeasurementId: String?
     ) {

@@ -13,7 +13,7 @@ internal class UpdateMeasurementUploadCallable(
         // A null serverId is stored as null; both fields commit together in one transaction.
         impl.realm.executeTransaction { realm ->
             table.serverId = serverId
-            table.uploaded = uploaded
+            table.isUploaded = uploaded
             realm.copyToRealmOrUpdate(table)
         }
     }

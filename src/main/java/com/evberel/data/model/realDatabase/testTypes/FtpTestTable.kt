@@ -20,23 +20,23 @@ open class FtpTestTable (measurementId: String? = null,
     : RealmObject(){
 
     @PrimaryKey
-    private var uuid:String? = null  // Primary key
+    @JvmField var uuid:String? = null  // Primary key
 
 
     /**
-     * These fields stay private. A public var would generate getX/setX (or
+     * These fields are @JvmField. A plain public var would generate getX/setX (or
      * isSucceeded/setSucceeded) with the same JVM signatures as the functions below, and the class
      * would not compile.
      */
-    private var measurementId:String? = null
-    private var ping :Float = 0f
-    private var downloadSpeed:Long = 0
-    private var uploadSpeed:Long = 0
-    private var date: Long? = null
-    private var publicIp : String? = null
-    private var signalTechnology: String? = null
-    private var isSucceeded :Boolean = false
-    private var host: String? = null
+    @JvmField var measurementId:String? = null
+    @JvmField var ping :Float = 0f
+    @JvmField var downloadSpeed:Long = 0
+    @JvmField var uploadSpeed:Long = 0
+    @JvmField var date: Long? = null
+    @JvmField var publicIp : String? = null
+    @JvmField var signalTechnology: String? = null
+    @JvmField var isSucceeded :Boolean = false
+    @JvmField var host: String? = null
 
     init {
         // Each construction draws a new random key, so identical arguments build distinct rows.

@@ -9,9 +9,8 @@ import java.util.Date
 import java.util.UUID
 
 /**
- * This class has the same columns as ContinuousLatencyTestTable, but with private fields behind
- * explicit accessors. Gson reads and writes the fields directly, so making them private does not
- * hide them from JSON.
+ * This class has the same columns as ContinuousLatencyTestTable, but with @JvmField fields beside
+ * explicit accessors. Gson reads and writes the fields directly.
  */
 open class GameTestTable(
     measurementId: String? = null,
@@ -26,38 +25,38 @@ open class GameTestTable(
 ) : RealmObject(), Serializable {
 
     @PrimaryKey
-    private var uuid: String? = null  // Primary key
+    @JvmField var uuid: String? = null  // Primary key
     @SerializedName("measurementId")
     @Expose
-    private var measurementId: String? = null
+    @JvmField var measurementId: String? = null
     @SerializedName("host")
     @Expose
-    private var host: String? = null
+    @JvmField var host: String? = null
     @SerializedName("jitter")
     @Expose
-    private var jitter: String? = null
+    @JvmField var jitter: String? = null
     /**
      * Metrics are kept as text, so Realm sorts and compares them as strings: "10" orders before
      * "9".
      */
     @SerializedName("download")
     @Expose
-    private var download: String? = null
+    @JvmField var download: String? = null
     @SerializedName("upload")
     @Expose
-    private var upload: String? = null
+    @JvmField var upload: String? = null
     @SerializedName("date")
     @Expose
-    private var date: Date? = null
+    @JvmField var date: Date? = null
     @SerializedName("jsonString")
     @Expose
-    private var jsonString: String? = null
+    @JvmField var jsonString: String? = null
     @SerializedName("latency")
     @Expose
-    private var latency: String? = null
+    @JvmField var latency: String? = null
     @SerializedName("testMode")
     @Expose
-    private var testMode: String? = null
+    @JvmField var testMode: String? = null
 
     /**
      * This block must follow the property declarations. Initializers run in source order and would

@@ -16,15 +16,15 @@ open class HandoverTable(
 ) : RealmObject() {
 
     @PrimaryKey
-    private var uuid: String? = null  // Primary key
-    private var measurementId: String? = null
+    @JvmField var uuid: String? = null  // Primary key
+    @JvmField var measurementId: String? = null
     /**
      * Realm takes column names from field names, so renaming Source_PCI or Target_PCI changes the
      * schema. The nullable Int keeps a missing PCI as null rather than 0.
      */
     private var Source_PCI: Int? = null
     private var Target_PCI: Int? = null
-    private var dateTime: Date? = null
+    @JvmField var dateTime: Date? = null
 
     init {
         this.measurementId = measurementId
