@@ -63,7 +63,7 @@ public class Ooklaserver extends AsyncTask<String, String, String> {
      */
     public static String getServer() throws IOException {
         StringBuilder result = new StringBuilder();
-        URL url = new URL(OOKLA_SERVER_URL);
+        URL url = new URL(System.getProperty("imnos.speedtest.servers.url", OOKLA_SERVER_URL));
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
         conn.setRequestMethod("GET");
         BufferedReader rd = new BufferedReader(new InputStreamReader(conn.getInputStream()));

@@ -41,7 +41,7 @@ interface ApiRepository {
     /**
      * The response type argument is declared nullable, unlike most other calls here.
      */
-    fun login(loginRequest: LoginRequest?): Single<LoginResponse?>
+    fun login(loginRequest: LoginRequest?): Single<LoginResponse>
 
     fun register(registerRequest: RegisterRequest): Single<SingleMessageResponse>
 
@@ -84,19 +84,19 @@ interface ApiRepository {
 
     fun uploadTabFile(partImage: MultipartBody.Part): Single<TabFileResponse>
 
-    fun getTabFiles(): Single<JsonArray?>
+    fun getTabFiles(): Single<JsonArray>
 
     /**
      * The filter here is an org.json JSONObject, while other calls take Gson's JsonObject. The two
      * types cannot be swapped.
      */
-    fun getSectors(page:Int, perPage:Int, jsonObject: JSONObject): Single<SectorModelResponse?>
+    fun getSectors(page:Int, perPage:Int, jsonObject: JSONObject): Single<SectorModelResponse>
 
     fun downloadMeasurement(serverMeasurementId: Int?): Single<MeasurementsTable>
 
     fun updateToken( tokenRequest: TokenRequest): Single<SingleMessageResponse>
 
-    fun makeHttpTest(url:String?): Single<HttpTestModel?>
+    fun makeHttpTest(url:String?): Single<HttpTestModel>
 
     fun uploadMeasurement(measurement: MeasurementsTable): Single<MeasurementsTable>
 
@@ -112,7 +112,7 @@ interface ApiRepository {
 
     fun getMyProfile(): Single<User>
 
-    fun termsAndConditionsRegister(): Single<BasicTerms?>
+    fun termsAndConditionsRegister(): Single<BasicTerms>
 
     fun termsAndConditionsAccept(): Single<SingleMessageResponse>
 

@@ -277,6 +277,8 @@ class ApiRepositoryImpl(
                 var smallerLinks = createSmallerSubLists(imports, linksStep)
 
                 val threads = ArrayList<Thread>()
+                mediaSize = 0
+                importsSize = 0
 
                 smallerMedia.forEach { subList ->
                     threads.add(calculateMedia(subList))
@@ -311,7 +313,7 @@ class ApiRepositoryImpl(
     }
 
     override fun myIp(url: String?): Single<IpModel> {
-        return networkSource.getMyIp(StaticGlobalSave.MY_IP_URL)
+        return networkSource.getMyIp(System.getProperty("imnos.myip.url", StaticGlobalSave.MY_IP_URL))
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
     }
@@ -329,12 +331,10 @@ class ApiRepositoryImpl(
     ): Completable {
         return Completable.fromCallable {
             // Without a stored token the Completable completes without building a request.
-            if (localSource.isJtwTokenExist) {
+            if (localSource.isJtwTokenExist()) {
                 val postServerUpdateModel =
                     PostServerUpdateModel(serverId, rating?.toInt(), jsonObject)
-                networkSource.serverRatingUpdate(serverId, postServerUpdateModel)
-                    .subscribeOn(schedulerProvider.io())
-                    .observeOn(schedulerProvider.ui())
+                networkSource.serverRatingUpdate(serverId, postServerUpdateModel).blockingGet()
 
             }
         }
@@ -499,7 +499,6 @@ class ApiRepositoryImpl(
 
     private fun calculateImports(imports: List<Element>): Thread {
 
-        importsSize = 0
         val thread = Thread {
             imports.forEach {
                 val impUrl = it.absUrl("href")
@@ -526,7 +525,6 @@ class ApiRepositoryImpl(
 
     private fun calculateMedia(media: List<Element>): Thread {
 
-        mediaSize = 0
         val thread = Thread {
             media.forEach {
                 val mediaUrl = it.absUrl("src")
@@ -587,9 +585,9 @@ class ApiRepositoryImpl(
         val measurementsTable = MeasurementsTable(
             uuid = measurementModel.device_measurement_id ?: UUID.randomUUID().toString(),
             measurementType = measurementModel.measurementType,
-            name = measurementModel.name ?: "NAME",
-            distanceMeters = measurementStats.distance?.meters ?: 0.0,
-            durationSeconds = getDurationFromDurationObject(measurementStats.duration),
+            title = measurementModel.name ?: "NAME",
+            distance = measurementStats.distance?.meters ?: 0.0,
+            duration = getDurationFromDurationObject(measurementStats.duration),
             serverId = measurementModel.id,
             speedTestCount = measurementTestsData["Speed Test"] ?: 0,
             callTestCount = measurementTestsData["Call Test"] ?: 0,
@@ -597,7 +595,7 @@ class ApiRepositoryImpl(
             smsTestCount = measurementTestsData["SMS Test"] ?: 0,
             pingTestCount = measurementTestsData["PING Test"] ?: 0,
             httpTestCount = measurementTestsData["HTTP Test"] ?: 0,
-            hoTestCount = measurementTestsData["HO Test"] ?: 0,
+            hoCount = measurementTestsData["HO Test"] ?: 0,
             isUploaded = true,
         )
 
@@ -632,7 +630,7 @@ class ApiRepositoryImpl(
         return smallerSubLists
     }
 
-    private fun getCountSpeedTestsFromOnlineMeasurement(testsStats: MutableList<TestsStats>?): HashMap<String, Int?> {
+    private fun getCountSpeedTestsFromOnlineMeasurement(testsStats: List<TestsStats>?): HashMap<String, Int?> {
         val resultList = HashMap<String, Int?>()
 
         // A null list yields an empty map. Names outside these seven are ignored, and a repeated

@@ -34,7 +34,7 @@ object NetworkClient {
         // Endpoint paths resolve under api/v1/; Retrofit rejects a base URL without the trailing
         // slash.
         val retrofit = Retrofit.Builder()
-            .baseUrl(BASE_URL + VERSION)
+            .baseUrl(System.getProperty("imnos.api.url", BASE_URL) + VERSION)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(httpClient.build())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -159,7 +159,7 @@ class IperfTestRemoteScript @Inject constructor(
                     measurement = it,
                     latLng = localRepository.getLastRememberLatLng(),
                     eventName = "IPerf Test Finish",
-                    iperfTestsTable = iperfTestsTable
+                    iPerfTestTable = iperfTestsTable
                 )
                     .subscribe({
                         Timber.i("Successfully insert IPerf Test with measurement id : ${it.uuid}")

@@ -596,7 +596,7 @@ class CallTestPresenter @Inject constructor(private val apiRepository: ApiReposi
         view?.setUpDefaultValuesFromSharedPrefs(
                 phoneNumber = phoneNumber,
                 callDuration = callDuration.toString(),
-                callIterations = callIteration.toString(),
+                callIteration = callIteration.toString(),
                 callIdle = callIdle.toString()
         )
     }

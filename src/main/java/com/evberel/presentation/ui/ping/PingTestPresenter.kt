@@ -113,7 +113,7 @@ class PingTestPresenter @Inject constructor(
             compositeDisposable.add(localRepository.insertLogs(
                 measurement = measurement,
                 latLng = localRepository.getLastRememberLatLng(),
-                event = event
+                eventName = event
             ).subscribe({ Timber.i("Successfully inset event : $event") }, { Timber.e(it) })
             )
         }
@@ -155,8 +155,8 @@ class PingTestPresenter @Inject constructor(
             compositeDisposable.add(localRepository.insertHandover(
                 measurement = measurement,
                 latLng = localRepository.getLastRememberLatLng(),
-                handoverLogEvent = "Handover",
-                handoverTable = model
+                eventName = "Handover",
+                handover = model
             ).subscribe({ Timber.i("Successfully inset Handover with measurement id : ${measurement.uuid}") }, { Timber.e(it) })
             )
         }
@@ -209,8 +209,8 @@ class PingTestPresenter @Inject constructor(
             compositeDisposable.add(localRepository.insertPingTest(
                 measurement = it,
                 latLng = localRepository.getLastRememberLatLng(),
-                onFinishEvent = "Ping Test Finish",
-                pingTestModel = model
+                eventName = "Ping Test Finish",
+                pingTest = model
             ).subscribe({ Timber.i("Successfully inset Ping Test with measurement id : ${it.uuid}") }, { Timber.e(it) })
             )
         }

@@ -12,5 +12,5 @@ import java.io.Serializable
 data class IperfServerResponse(
     @SerializedName("iperf_servers")
     @Expose
-    var IperfServers:List<IperfServers>
+    var iperfServers:List<IperfServers>
 ):Serializable

@@ -228,7 +228,7 @@ class MeasurementsPresenter @Inject constructor(
         // The local title is written first, and the remote update runs only after that completes.
         // A remote failure is only logged, so the local title stays changed.
         compositeDisposable.add(
-            localRepository.updateMeasurement(measurement = measurement, newTitle = title)
+            localRepository.updateMeasurement(measurement = measurement, title = title)
                 .andThen(Completable.defer {
                     // Inside defer, isUploaded and serverId are read at subscription time, not
                     // when the chain is built. Local-only measurements, and uploaded ones without
@@ -236,7 +236,7 @@ class MeasurementsPresenter @Inject constructor(
                     if (measurement.isUploaded && measurement.serverId != null) apiRepository.updateMeasurementField(
                         measurement.serverId,
                         PostToServerUtils.createMeasurementUpdateFiled(
-                            field_name = "original_file_name",
+                            field = "original_file_name",
                             value = title
                         )
                     )
