@@ -253,7 +253,7 @@ object PostToServerUtils {
         map["id"] = speedTestTable?.uuid
         map["server"] = speedTestTable?.serverUrl
         // A null ping becomes 0. Math.round on a Double gives a Long, e.g. 12.5 becomes 13.
-        map["ping"] = Math.round(speedTestTable?.ping ?: 0.0)
+        map["ping"] = Math.round(speedTestTable?.ping?.toDouble() ?: 0.0)
         map["downloadSpeed"] = speedTestTable?.downloadSpeed
         map["uploadSpeed"] = speedTestTable?.uploadSpeed
         map["date"] =
@@ -285,7 +285,7 @@ object PostToServerUtils {
         val map = HashMap<String, Any?>()
         map["id"] = ftpTest?.uuid
         // Same rounding as the speed test: a null ping becomes 0 and 12.5 becomes 13.
-        map["ping"] = Math.round(ftpTest?.ping ?: 0.0)
+        map["ping"] = Math.round(ftpTest?.ping?.toDouble() ?: 0.0)
         map["downloadSpeed"] = ftpTest?.downloadSpeed
         map["uploadSpeed"] = ftpTest?.uploadSpeed
         map["date"] =

@@ -348,6 +348,13 @@ public class StaticGlobalSave {
     public static SimpleDateFormat SM_DF_ONLY_TIME_AND_SECONDS = new SimpleDateFormat("hh:mm:ss");
 
     /**
+     * The same instances as getSmDfOnlyDate() and getSmDfOnlyTimeAndSeconds(), for Kotlin callers
+     * that read them as properties.
+     */
+    public static final SimpleDateFormat smDfOnlyDate = SM_DF_ONLY_DATE;
+    public static final SimpleDateFormat smDfOnlyTimeAndSeconds = SM_DF_ONLY_TIME_AND_SECONDS;
+
+    /**
      * MMM is the month name in the device default locale, so text with month names in another
      * language will not parse.
      */

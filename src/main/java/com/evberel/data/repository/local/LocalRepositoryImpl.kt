@@ -271,7 +271,7 @@ class LocalRepositoryImpl @Inject constructor(
 
   override fun insertNewMeasurement(measurement: MeasurementsTable): Completable {
 
-    return telephonyManagerRepository.getDeviceId()
+    return telephonyManagerRepository.deviceId
       .subscribeOn(schedulerProvider.ui())
       .map(MeasurementIdMapper(measurement))
       .flatMapCompletable {
@@ -928,7 +928,7 @@ class LocalRepositoryImpl @Inject constructor(
   }
 
   private fun createLogFunction(measurement: MeasurementsTable, latLng: LatLng, isMarker: Boolean): Single<LogsTable> {
-    return telephonyManagerRepository.getZippedTelephonyManagerWithSignalStrength()
+    return telephonyManagerRepository.zippedTelephonyManagerWithSignalStrength
       .map {
         Timber.e("Zipped : ${Gson().toJson(it)}")
         return@map getInitLog(measurement, latLng, it, isMarker)
@@ -1064,7 +1064,7 @@ class LocalRepositoryImpl @Inject constructor(
     // whole Single, and no log is built.
     return Single.zip(
       localSource.getEventTypeByName(eventName),
-      telephonyManagerRepository.getZippedTelephonyManagerWithSignalStrength(),
+      telephonyManagerRepository.zippedTelephonyManagerWithSignalStrength,
       BiFunction<EventsTypeTable, TelephonyManagerModel, LogsTable> { event, telephonyManagerModel ->
         val log: LogsTable = getInitLog(measurement, latLng, telephonyManagerModel, false)
         log.apply {
@@ -1085,7 +1085,7 @@ class LocalRepositoryImpl @Inject constructor(
 
     return Single.zip(
       localSource.getEventTypeByName(eventName),
-      telephonyManagerRepository.getZippedTelephonyManagerWithSignalStrength(),
+      telephonyManagerRepository.zippedTelephonyManagerWithSignalStrength,
       BiFunction<EventsTypeTable, TelephonyManagerModel, LogsTable> { event, telephonyManagerModel ->
         val log: LogsTable = getInitLog(measurement, latLng, telephonyManagerModel, false)
         log.apply {

@@ -40,21 +40,21 @@ class TelephonyManagerRepositoryImpl @Inject constructor(
      * The getter builds a new chain on every read of the property.
      */
     override val deviceId: Single<String>
-        get() = telManagerSource.deviceId.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+        get() = telManagerSource.getDeviceId().subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
 
     override val currentTelephonyManager: Single<TelephonyManager>
-        get() = telManagerSource.currentTelephonyManager.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+        get() = telManagerSource.getCurrentTelephonyManager().subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
 
     override fun getTelephonyManagerSubscriber(): Observable<TelephonyManagerModel> {
         return telManagerSource.getTelephonyManagerSubscriber().subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
     }
 
     override val phoneCallStateSubscriber: Observable<Int>
-        get() = telManagerSource.phoneCallStateSubscriber.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
-    override val phoneSignalStrengthSubscriber: Observable<SignalStrength>
-        get() = telManagerSource.phoneSignalStrengthSubscriber.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
-    override val neighborCellsSubscriber: Observable<List<NeighborCellsModel>>
-        get() = telManagerSource.neighborCellsSubscriber.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+        get() = telManagerSource.getPhoneCallStateSubscriber().subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+    override fun getPhoneSignalStrengthSubscriber(): Observable<SignalStrength> =
+        telManagerSource.getPhoneSignalStrengthSubscriber().subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+    override fun getNeighborCellsSubscriber(): Observable<List<NeighborCellsModel>> =
+        telManagerSource.getNeighborCellsSubscriber().subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
 
 
     private fun convertNeighborCellsToString(neighborCells: List<NeighborCellsModel>): String {
@@ -68,7 +68,7 @@ class TelephonyManagerRepositoryImpl @Inject constructor(
     override val zippedTelephonyManagerWithSignalStrength: Single<TelephonyManagerModel>
         get() = try {
             // Waits for one value from each source and emits a single combined model.
-            Single.zip(telManagerSource.telephonyManagerModel, telManagerSource.phoneSignalStrength,
+            Single.zip(telManagerSource.getTelephonyManagerModel(), telManagerSource.getPhoneSignalStrength(),
                 BiFunction<TelephonyManagerModel, SignalStrength, TelephonyManagerModel> { telephonyManagerModel, signalStrength ->
                     val currentModelWithSignalStrength = updateCurrentTelephonyModelWithSignalStrength(
                         telephonyManagerModel,
@@ -78,18 +78,9 @@ class TelephonyManagerRepositoryImpl @Inject constructor(
                     currentModelWithSignalStrength
                 }).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
         }catch (e : java.lang.Exception){
-            // The fallback model has every field empty except a false flag and Integer.MAX_VALUE
-            // in the slot shown.
+            // The fallback model keeps every default, with roaming false.
             Single.just(
-                TelephonyManagerModel(
-                    null,null, null, null,
-                    null, null, null, null, null,
-                    null,null, null, null, null,
-                    null, null, null, null, null,
-                    null,null, null, null, null,
-                    false, null, null, null, null,
-                    null, null, Integer.MAX_VALUE, null
-                )
+                TelephonyManagerModel(roaming = false)
             )
 
         }
@@ -101,7 +92,7 @@ class TelephonyManagerRepositoryImpl @Inject constructor(
      */
     override val zippedTelephonyManagerWithSignalStrengthSubscriber: Observable<TelephonyManagerModel>
         get() = Observable.combineLatest(telManagerSource.getTelephonyManagerSubscriber(),
-            telManagerSource.phoneSignalStrengthSubscriber,
+            telManagerSource.getPhoneSignalStrengthSubscriber(),
             BiFunction<TelephonyManagerModel, SignalStrength, TelephonyManagerModel> { telephonyManagerModel, signalStrength ->
                 val currentModelWithSignalStrength =
                     updateCurrentTelephonyModelWithSignalStrength(
@@ -113,9 +104,8 @@ class TelephonyManagerRepositoryImpl @Inject constructor(
             .observeOn(schedulerProvider.ui())
 
 
-    override fun getcells5gdashboardSubscriber(): Observable<List<cells5gdashboardCellsModel>> {
-        return telManagerSource.getcell5gdashboardSubscriber().subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
-    }
+    override val cells5gdashboardSubscriber: Observable<List<cells5gdashboardCellsModel>>
+        get() = telManagerSource.getcell5gdashboardSubscriber().subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
 
 
 

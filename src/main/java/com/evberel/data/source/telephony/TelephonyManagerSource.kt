@@ -28,12 +28,9 @@ interface TelephonyManagerSource {
      */
     fun getPhoneSignalStrength(): Single<SignalStrength>?
 
-    fun getTelephonyManagerSubscriber(): Observable<TelephonyManagerModel?>
+    fun getTelephonyManagerSubscriber(): Observable<TelephonyManagerModel>
 
-    /**
-     * Elements of this list may be null.
-     */
-    fun getNeighborCellsSubscriber(): Observable<List<NeighborCellsModel?>>
+    fun getNeighborCellsSubscriber(): Observable<List<NeighborCellsModel>>
 
     fun getPhoneSignalStrengthSubscriber(): Observable<SignalStrength>
 

@@ -920,7 +920,7 @@ class TelephonyManagerSourceImpl @RequiresApi(Build.VERSION_CODES.O) constructor
                 cells5gdashboardCellsModelItem.ci = "n/a" // CellSignalStrengthLte does not contain cell identity
                 cells5gdashboardCellsModelItem.arfcn = "n/a" // CellSignalStrengthLte does not contain arfcn
                 cells5gdashboardCellsModelItem.band = "n/a" // CellSignalStrengthLte does not contain band
-                cells5gdashboardCellsModelItem.bW = "n/a" // CellSignalStrengthLte does not contain bandwidth
+                cells5gdashboardCellsModelItem.bw = "n/a" // CellSignalStrengthLte does not contain bandwidth
                 cells5gdashboardCellsModelItem.rsrp = tempCellSignalStrengthItem.rsrp.toString()
                 cells5gdashboardCellsModelItem.rsrq = "n/a" // Not available
                 cells5gdashboardCellsModelItem.rssnr =
@@ -944,7 +944,7 @@ class TelephonyManagerSourceImpl @RequiresApi(Build.VERSION_CODES.O) constructor
                     ""
                 cells5gdashboardCellsModelItem.band =
                     ""
-                cells5gdashboardCellsModelItem.bW =
+                cells5gdashboardCellsModelItem.bw =
                     ""
                 // For NR, rsrp, rsrq and rssnr come from the SS measurements, and the other fields
                 // are empty strings.
@@ -1249,7 +1249,7 @@ class TelephonyManagerSourceImpl @RequiresApi(Build.VERSION_CODES.O) constructor
      * get phone signal strength
      * @return -> SignalStrength
      */
-    override fun getPhoneSignalStrength(): Single<SignalStrength?>? {
+    override fun getPhoneSignalStrength(): Single<SignalStrength>? {
         // Returns null itself, not an empty Single, when no signal strength has been received yet.
         return if (phoneState.get_signalStrength() != null) {
             Single.just(phoneState.get_signalStrength())
