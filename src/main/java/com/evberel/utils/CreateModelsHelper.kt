@@ -413,9 +413,8 @@ fun createPingTestModel(
 }
 //endregion
 
-fun getCreateLogObject(
-    logsTable: LogsTable?
-): LogModel {
+fun LogsTable?.getCreateLogObject(): LogModel {
+    val logsTable = this
     val logModel = LogModel()
     if (logsTable != null) {
         // dateTime is the time of conversion, not when the row was logged. When logsTable is null

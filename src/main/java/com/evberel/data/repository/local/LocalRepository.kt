@@ -155,7 +155,7 @@ interface LocalRepository : LocalRepositoryGetters {
 
     fun archiveMeasurement(measurement: MeasurementsTable): Single<MeasurementsTable>
 
-    fun getLatestMeasurementsList(): Single<List<LatestMeasurements>>
+    fun getLatestMeasurementsList(): Single<MutableList<LatestMeasurements>>
 
     fun getMeasurementsNoArchive(): Single<List<MeasurementsTable>>
 

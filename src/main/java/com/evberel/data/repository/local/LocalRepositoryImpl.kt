@@ -697,7 +697,7 @@ class LocalRepositoryImpl @Inject constructor(
       .observeOn(schedulerProvider.ui())
   }
 
-  override fun getLatestMeasurementsList(): Single<List<LatestMeasurements>> {
+  override fun getLatestMeasurementsList(): Single<MutableList<LatestMeasurements>> {
     // The subscribeOn nearest the source decides where getMeasurements is subscribed, so the later
     // io() call does not move it.
     return localSource.getMeasurements()

@@ -1,6 +1,5 @@
 package com.evberel.data.repository.telephony
 
-import android.telephony.TelephonyManager
 import com.evberel.data.model.TelephonyManagerModel
 import com.evberel.data.model.cells5gdashboardCellsModel
 import io.reactivex.Observable
@@ -12,8 +11,6 @@ import io.reactivex.Single
  */
 interface TelephonyManagerRepository : TelephonyManagerRepositoryGetters {
     val deviceId: Single<String>
-    val currentTelephonyManager: Single<TelephonyManager>
-    val phoneCallStateSubscriber: Observable<Int>
     val zippedTelephonyManagerWithSignalStrengthSubscriber: Observable<TelephonyManagerModel>
     /**
      * This is a one-shot counterpart of zippedTelephonyManagerWithSignalStrengthSubscriber.

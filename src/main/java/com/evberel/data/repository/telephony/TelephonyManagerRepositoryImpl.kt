@@ -42,15 +42,15 @@ class TelephonyManagerRepositoryImpl @Inject constructor(
     override val deviceId: Single<String>
         get() = telManagerSource.getDeviceId().subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
 
-    override val currentTelephonyManager: Single<TelephonyManager>
-        get() = telManagerSource.getCurrentTelephonyManager().subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+    override fun getCurrentTelephonyManager(): Single<TelephonyManager> =
+        telManagerSource.getCurrentTelephonyManager().subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
 
     override fun getTelephonyManagerSubscriber(): Observable<TelephonyManagerModel> {
         return telManagerSource.getTelephonyManagerSubscriber().subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
     }
 
-    override val phoneCallStateSubscriber: Observable<Int>
-        get() = telManagerSource.getPhoneCallStateSubscriber().subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+    override fun getPhoneCallStateSubscriber(): Observable<Int> =
+        telManagerSource.getPhoneCallStateSubscriber().subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
     override fun getPhoneSignalStrengthSubscriber(): Observable<SignalStrength> =
         telManagerSource.getPhoneSignalStrengthSubscriber().subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
     override fun getNeighborCellsSubscriber(): Observable<List<NeighborCellsModel>> =

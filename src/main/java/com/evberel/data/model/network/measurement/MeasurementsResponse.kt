@@ -13,7 +13,7 @@ data class MeasurementsResponse(
     @field:Expose @field:SerializedName("users")
     var users: List<MeasurementsUsers> = arrayListOf(),
     @field:Expose @field:SerializedName("measurements")
-    var measurements: List<MeasurementData> = arrayListOf(),
+    var measurements: MutableList<MeasurementData> = arrayListOf(),
     @field:Expose @field:SerializedName("meta")
     var meta: Meta? = null
 ) : Serializable
