@@ -492,7 +492,7 @@ class LocalSourceImpl @Inject constructor(
         return Single.just(realm
             .where(LogsTable::class.java)
             .findAll()
-            .sort("date", Sort.DESCENDING))
+            .sort("dateTime", Sort.DESCENDING))
     }
 
     override fun getVoiceTests(): Single<List<VoiceTestTable>> {
@@ -662,7 +662,7 @@ class LocalSourceImpl @Inject constructor(
         return Single.just(realm
             .where(SmsTestTable::class.java)
             .findAll()
-            .sort("date", Sort.DESCENDING))
+            .sort("testStarted", Sort.DESCENDING))
     }
 
     override fun getSmsTests(measurementId: String?): Single<List<SmsTestTable>> {
@@ -670,7 +670,7 @@ class LocalSourceImpl @Inject constructor(
             .where(SmsTestTable::class.java)
             .equalTo("measurementId", measurementId)
             .findAll()
-            .sort("date", Sort.DESCENDING))
+            .sort("testStarted", Sort.DESCENDING))
     }
 
     override fun getSmsTestsCount(measurementId: String?): Single<Long> {
@@ -701,7 +701,7 @@ class LocalSourceImpl @Inject constructor(
         return Single.just(realm
             .where(HandoverTable::class.java)
             .findAll()
-            .sort("date", Sort.DESCENDING))
+            .sort("dateTime", Sort.DESCENDING))
     }
 
     override fun getHandovers(measurementId: String?): Single<List<HandoverTable>> {
@@ -709,7 +709,7 @@ class LocalSourceImpl @Inject constructor(
             .where(HandoverTable::class.java)
             .equalTo("measurementId", measurementId)
             .findAll()
-            .sort("date", Sort.DESCENDING))
+            .sort("dateTime", Sort.DESCENDING))
     }
 
     override fun getHandoversCount(measurementId: String?): Single<Long> {
@@ -1403,7 +1403,7 @@ class LocalSourceImpl @Inject constructor(
     override fun getTest(id: String?): Single<TestsTable> {
         return Single.just(realm
             .where(TestsTable::class.java)
-            .equalTo("id", id)
+            .equalTo("uuid", id)
             .findFirst())
     }
 
