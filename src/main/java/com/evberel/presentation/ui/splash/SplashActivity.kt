@@ -85,7 +85,7 @@ class SplashActivity: BaseMvpActivity<ISplashMVP.View, ISplashMVP.Presenter>(), 
         // The Boolean is true only when every listed permission is granted. One denial sends the
         // user to the error dialog.
         rxPermissions?.let { permissions ->
-            compositeDisposable.add(permissions
+            disposables.add(permissions
                     .request(
                             Manifest.permission.ACCESS_COARSE_LOCATION,
                             Manifest.permission.ACCESS_FINE_LOCATION,
