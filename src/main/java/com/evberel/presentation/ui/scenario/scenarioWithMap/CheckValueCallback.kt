@@ -9,7 +9,7 @@ import com.evberel.R
  * Retries re-run the script after delayMillis; the retry counter lives on the activity and is
  * shared by every poll.
  */
-private class CheckValueCallback(private val activity: ScenarioMapActivity, private val script: String, private val testType: String, private val delayMillis: Long) : ValueCallback<String> {
+internal class CheckValueCallback(private val activity: ScenarioMapActivity, private val script: String, private val testType: String, private val delayMillis: Long) : ValueCallback<String> {
     override fun onReceiveValue(s: String?) {
         // evaluateJavascript returns JSON, so string results arrive quoted; stripping quotes
         // leaves the bare text.

@@ -15,7 +15,7 @@ import timber.log.Timber
 /**
  * Loads the HTTP test page and reports the time from date until the page finishes.
  */
-private class LoadWebViewRunnable(private val activity: ScenarioMapActivity, private val model: HttpTestModel?, private val date: Date, private val helperObject: ScenarioHelperObject) : Runnable {
+internal class LoadWebViewRunnable(private val activity: ScenarioMapActivity, private val model: HttpTestModel?, private val date: Date, private val helperObject: ScenarioHelperObject) : Runnable {
     override fun run() {
         activity.findViewById<WebView>(R.id.webViewHttpTestScenarioContent)?.isFocusable = false
         activity.findViewById<WebView>(R.id.webViewHttpTestScenarioContent)?.isClickable = false

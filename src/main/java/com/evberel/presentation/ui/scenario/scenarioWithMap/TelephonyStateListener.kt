@@ -12,7 +12,7 @@ import com.evberel.data.staticData.StaticGlobalSave
 /**
  * Only signal strength is kept; cell and service changes are just logged.
  */
-private class TelephonyStateListener: PhoneStateListener() {
+internal class TelephonyStateListener: PhoneStateListener() {
     override fun onCellInfoChanged(cellInfo: MutableList<CellInfo>?) {
         Log.i("imnosmtkotlin", "ScenarioMapActivity.kt > onCellInfoChanged")
     }
