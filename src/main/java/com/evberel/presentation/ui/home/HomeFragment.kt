@@ -111,7 +111,7 @@ class HomeFragment : BaseMvpFragment<IHomeMVP.View, IHomeMVP.Presenter>(), IHome
             } == PackageManager.PERMISSION_GRANTED) { }else return
 
         val cellInfoHere : TelephonyManager?= StaticGlobalSave.telephonyManager
-        val carrierAggData = telephonyManagerModel?.getCarrierAggregation()
+        val carrierAggData = telephonyManagerModel?.carrierAggregation
         val getallcellinfo = cellInfoHere?.getAllCellInfo()
         val serviceState = cellInfoHere?.serviceState
         val cellBandwith = cellInfoHere?.serviceState?.cellBandwidths

@@ -93,7 +93,7 @@ class MainActivity : BaseMvpActivity<IMainMVP.View, IMainMVP.Presenter>(), IMain
     private fun checkUpdate() {
 
         appUpdateManager = AppUpdateManagerFactory.create(this)
-        appUpdateManager!!.registerListener(installStateUpdatedListener!!)
+        installStateUpdatedListener?.let { appUpdateManager!!.registerListener(it) }
         val appUpdateInfoTask : Task<AppUpdateInfo> = appUpdateManager!!.getAppUpdateInfo()
 
         appUpdateInfoTask.addOnSuccessListener(object : OnSuccessListener<AppUpdateInfo>{

@@ -190,7 +190,7 @@ class MainPresenter @Inject constructor(
         // Receiver events are handled on the main thread, so the view dialog can be shown from the
         // error branch.
         compositeDisposable.add(
-            locationReceiver.subscribeToLocation
+            locationReceiver.getSubscribeToLocation()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ lng ->

@@ -23,7 +23,7 @@ interface IRegisterMVP {
         fun successRegister(message: String?,email:String?)
     }
 
-    interface Presenter : BasePresenter<View?> {
+    interface Presenter : BasePresenter<View> {
         fun doGetTermsAndContitions()
         /**
          * Arguments arrive already trimmed, in this order.

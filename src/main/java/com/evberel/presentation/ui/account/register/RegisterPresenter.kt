@@ -58,7 +58,7 @@ class RegisterPresenter @Inject constructor(private val apiRepository: ApiReposi
         if (NetworkRequestUtils.isHttpBadRequestStatusCode(throwable)) {
             val exception = throwable as HttpException
             val gson = Gson()
-            val errorResponse: BasicErrorResponse = gson.fromJson(exception.response().errorBody()?.charStream(), BasicErrorResponse::class.java)
+            val errorResponse: BasicErrorResponse = gson.fromJson(exception.response()?.errorBody()?.charStream(), BasicErrorResponse::class.java)
 
             // The first reported field decides which error the view shows
             val errorResult = errorResponse.errors?.firstOrNull()

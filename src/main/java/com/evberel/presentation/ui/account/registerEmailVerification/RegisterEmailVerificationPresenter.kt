@@ -49,7 +49,7 @@ class RegisterEmailVerificationPresenter @Inject constructor(private val apiRepo
         if (NetworkRequestUtils.isHttpBadRequestStatusCode(throwable)) {
             val exception = throwable as HttpException
             val gson = Gson()
-            val errorResponse: BasicErrorResponse = gson.fromJson(exception.response().errorBody()?.charStream(), BasicErrorResponse::class.java)
+            val errorResponse: BasicErrorResponse = gson.fromJson(exception.response()?.errorBody()?.charStream(), BasicErrorResponse::class.java)
             view?.showErrorMessage(errorResponse.errors?.first()?.message!!)
         } else {
             view?.showErrorMessage("Unexpected Error! Try again later")
