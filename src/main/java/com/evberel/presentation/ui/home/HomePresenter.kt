@@ -35,7 +35,7 @@ class HomePresenter(private val apiRepository: ApiRepository, private val localR
                 .subscribe({ listItem ->
                     Timber.e("size : ${listItem.size}")
                     if (listItem.isNotEmpty()) {
-                        view?.setLatestMeasurements(listItem.toMutableList())
+                        view?.setLatestMeasurements(listItem)
                     } else {
                         view?.setEmptyLatestMeasurements()
                     }
