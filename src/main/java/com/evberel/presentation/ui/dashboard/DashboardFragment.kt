@@ -23,6 +23,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.evberel.R
+import com.evberel.data.model.CarrierAggregationModel
 import com.evberel.data.model.NeighborCellsModel
 import com.evberel.data.model.TelephonyManagerModel
 import com.evberel.data.model.cells5gdashboardCellsModel
@@ -412,7 +413,7 @@ class DashboardFragment : BaseMvpFragment<IDashboardMVP.View, IDashboardMVP.Pres
             // Any exception while copying is swallowed. The carrier list then stays empty because
             // it was cleared just above.
             try {
-                val list = ArrayList<Any>()
+                val list = ArrayList<CarrierAggregationModel?>()
                 for (i in 0 until carrierAggregationArray.size) {
                     list.add(carrierAggregationArray[i])
                 }
@@ -464,7 +465,7 @@ class DashboardFragment : BaseMvpFragment<IDashboardMVP.View, IDashboardMVP.Pres
 
             // setcells5gdashboard reads this value to choose which cards are visible, so it
             // reflects the most recent network update.
-            networkType = telephonyManagerModel.networkType
+            networkType = telephonyManagerModel.networkType ?: ""
 
             txtViewPciPsiBsic.setValue(telephonyManagerModel.pci?.toString())
 

@@ -446,7 +446,7 @@ class MeasurementDetailsActivity : BaseMvpActivity<IMeasurementDetailsMVP.View, 
     @SuppressLint("SetTextI18n")
     override fun setLogToStaticMapMarkers(list: List<LogsTable>, logs: Int?) {
         // A null count shows as the text "null".
-        logsCountView.value = logs.toString()
+        logsCountView.setValue(logs.toString())
         if (!list.isEmpty()) {
             try {
                 var next: LogsTable
@@ -485,23 +485,23 @@ class MeasurementDetailsActivity : BaseMvpActivity<IMeasurementDetailsMVP.View, 
         this.toolbarMeasurementReport.title = "RF Mobile Trace"
         // If measurement is null, the count fields below show the text "null" and serverId falls
         // back to 0.
-        titleDate.title = StaticGlobalSave.getSmDfOnlyDate().format(measurement?.date)
-        titleDate.date = StaticGlobalSave.getSmDfOnlyTimeAndSeconds().format(measurement?.date)
-        durationView.value = measurement?.duration.toString()
-        distanceView.value = ImnosMtUtils.formatDistanceBetween(measurement?.distance ?: 0.0)
+        titleDate.setTitle(StaticGlobalSave.getSmDfOnlyDate().format(measurement?.date))
+        titleDate.setDate(StaticGlobalSave.getSmDfOnlyTimeAndSeconds().format(measurement?.date))
+        durationView.setValue(measurement?.duration.toString())
+        distanceView.setValue(ImnosMtUtils.formatDistanceBetween(measurement?.distance ?: 0.0))
         // serverId is kept for the screenshot upload and the capture service started after
         // consent.
         this.serverId = measurement?.serverId ?: 0
-        speedTestsCountView.value = measurement?.speedTestCount.toString()
-        callTestsCountView.value = measurement?.callTestCount.toString()
-        ftpTestsCountView.value = measurement?.ftpTestCount.toString()
-        smsTestsCountView.value = measurement?.smsTestCount.toString()
-        httpTestsCountView.value = measurement?.httpTestCount.toString()
-        pingTestsCountView.value = measurement?.pingTestCount.toString()
-        handoversCountView.value = measurement?.hoCount.toString()
-        iPerfCountView.value = measurement?.iPerfTestCount.toString()
-        gameTestCountView.value = measurement?.gameTestCount.toString()
-        ftpTestCountView.value = measurement?.ftpTestCount.toString()
+        speedTestsCountView.setValue(measurement?.speedTestCount.toString())
+        callTestsCountView.setValue(measurement?.callTestCount.toString())
+        ftpTestsCountView.setValue(measurement?.ftpTestCount.toString())
+        smsTestsCountView.setValue(measurement?.smsTestCount.toString())
+        httpTestsCountView.setValue(measurement?.httpTestCount.toString())
+        pingTestsCountView.setValue(measurement?.pingTestCount.toString())
+        handoversCountView.setValue(measurement?.hoCount.toString())
+        iPerfCountView.setValue(measurement?.iPerfTestCount.toString())
+        gameTestCountView.setValue(measurement?.gameTestCount.toString())
+        ftpTestCountView.setValue(measurement?.ftpTestCount.toString())
     }
 
     override fun showCallTestChartData(successCalls: Int, failCalls: Int) {
@@ -553,7 +553,7 @@ class MeasurementDetailsActivity : BaseMvpActivity<IMeasurementDetailsMVP.View, 
             next = it
             // The counter is incremented first, so the first HTTP bar is at x = 1.
             i++
-            values.add(BarEntry(i.toFloat(), next.time.milliToSeconds()))
+            values.add(BarEntry(i.toFloat(), next.time.milliToSeconds().toFloat()))
         }
 
         if (chartHttpTest.data != null && chartHttpTest.data.dataSetCount > 0) {
@@ -579,13 +579,13 @@ class MeasurementDetailsActivity : BaseMvpActivity<IMeasurementDetailsMVP.View, 
 
     override fun showPingTestChartData(iteration: Int?, packetLoss: Int?, averageValue: Double?, minValue: Long?, maxValue: Long?) {
         // A null minimum or maximum shows as "null ms".
-        minTimeTaken.value = "$minValue ms"
-        maxTimeTaken.value = "$maxValue ms"
+        minTimeTaken.setValue("$minValue ms")
+        maxTimeTaken.setValue("$maxValue ms")
         // This uses the default locale, so 12.345 shows as "12.3 ms" or "12,3 ms" depending on the
         // device.
-        averageTimeTaken.value = "${String.format("%.1f", averageValue)} ms"
-        numberPings.value = iteration?.toString()
-        packetsLost.value = packetLoss?.toString()
+        averageTimeTaken.setValue("${String.format("%.1f", averageValue)} ms")
+        numberPings.setValue(iteration?.toString())
+        packetsLost.setValue(packetLoss?.toString())
     }
 
     override fun showSpeedTestChartData(speedTestTableList: List<SpeedTestTable>, rank: Float) {

@@ -21,31 +21,28 @@ class cells5gdashboardAdapter : BaseAdapter<cells5gdashboardCellsModel>() {
         )
     }
 
-    inner class cells5gdashboardoringCellViewHolder(private val containerView: View) :
+    inner class cells5gdashboardoringCellViewHolder(override val containerView: View) :
         BaseViewHolder(containerView) {
-        override fun getContainerView(): View {
-            return containerView
-        }
 
         /**
          * A null item sets all seven texts to null, which TextView shows as empty. This keeps a
          * recycled row from showing stale values.
          */
         override fun onBindData(item: cells5gdashboardCellsModel?) {
-            getContainerView().findViewById<TextView>(R.id.cells5gdashboardCELLID).text =
+            containerView.findViewById<TextView>(R.id.cells5gdashboardCELLID).text =
                 item?.ci
-            getContainerView().findViewById<TextView>(R.id.cells5gdashboardARFCN).text =
+            containerView.findViewById<TextView>(R.id.cells5gdashboardARFCN).text =
                 item?.arfcn
-            getContainerView().findViewById<TextView>(R.id.cells5gdashboardBand).text =
+            containerView.findViewById<TextView>(R.id.cells5gdashboardBand).text =
                 item?.band
-            getContainerView().findViewById<TextView>(R.id.cells5gdashboardBW).text =
-                item?.BW
-            getContainerView().findViewById<TextView>(R.id.cells5gdashboardRSRP).text =
+            containerView.findViewById<TextView>(R.id.cells5gdashboardBW).text =
+                item?.bw
+            containerView.findViewById<TextView>(R.id.cells5gdashboardRSRP).text =
                 item?.rsrp
-            getContainerView().findViewById<TextView>(R.id.cells5gdashboardRSRQ).text =
+            containerView.findViewById<TextView>(R.id.cells5gdashboardRSRQ).text =
                 item?.rsrq
             // The SINR column is filled from the rssnr field.
-            getContainerView().findViewById<TextView>(R.id.cells5gdashboardSINR).text =
+            containerView.findViewById<TextView>(R.id.cells5gdashboardSINR).text =
                 item?.rssnr
         }
     }

@@ -282,10 +282,10 @@ class MeasurementMapResultsPresenter @Inject constructor(
 
     override fun getSectorData(page: Int?, perPage: Int?, json: JSONObject?) {
         // Throws NullPointerException if any argument is null.
-        getSectorData(page!!, perPage!!, json!!)
+        getSectorDataFromApi(page!!, perPage!!, json!!)
     }
 
-    fun getSectorData(page: Int, perPage: Int, jsonObject: JSONObject) {
+    fun getSectorDataFromApi(page: Int, perPage: Int, jsonObject: JSONObject) {
         compositeDisposable.add(
             apiRepository.getSectors(page, perPage, jsonObject).doOnSubscribe {
 

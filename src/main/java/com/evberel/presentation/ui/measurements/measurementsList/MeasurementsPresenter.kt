@@ -62,9 +62,9 @@ class MeasurementsPresenter @Inject constructor(
         // The notification is created at progress 1 before the request is subscribed. Both the
         // success and error paths move it to 100.
         view?.notificationCreate(
-            title = "Measurement Upload",
-            message = "Uploading...",
-            progress = 1
+            "Measurement Upload",
+            "Uploading...",
+            1
         )
         val token = localRepository.jwtToken
 
@@ -101,14 +101,14 @@ class MeasurementsPresenter @Inject constructor(
                 .subscribe({
                     view?.successfullyUploaded(
                         it,
-                        message = "Your measurement successfully updated",
-                        position = position
+                        "Your measurement successfully updated",
+                        position
                     )
                     Timber.i(Gson().toJson(it?.title))
                     view?.notificationUpdate(
-                        title = "Measurement Upload",
-                        message = "Your measurement successfully uploaded",
-                        progress = 100
+                        "Measurement Upload",
+                        "Your measurement successfully uploaded",
+                        100
                     )
                 }, { error ->
                     run {
@@ -128,7 +128,7 @@ class MeasurementsPresenter @Inject constructor(
     private fun handleError(throwable: Throwable, position: Int, measurement: MeasurementsTable) {
         when {
             NetworkRequestUtils.isHttpBadRequestStatusCode(throwable) -> {
-                (throwable as HttpException).response().errorBody()?.let {
+                (throwable as HttpException).response()?.errorBody()?.let {
                     try {
                         val errorResponse: BasicErrorResponse =
                             Gson().fromJson(it.charStream(), BasicErrorResponse::class.java)
@@ -156,14 +156,14 @@ class MeasurementsPresenter @Inject constructor(
             }
         }
         view?.failFullyUploaded(
-            message = "Upload failed",
-            position = position
+            "Upload failed",
+            position
         )
 
         view?.notificationUpdate(
-            title = "Measurement Upload",
-            message = "Upload failed!",
-            progress = 100
+            "Measurement Upload",
+            "Upload failed!",
+            100
         )
     }
 
@@ -182,8 +182,8 @@ class MeasurementsPresenter @Inject constructor(
                 Timber.e(Gson().toJson(it?.title))
                 view?.successfullyUploaded(
                     it,
-                    message = "Successfully measurement updated",
-                    position = position
+                    "Successfully measurement updated",
+                    position
                 )
             },
                 { Timber.e(it) })
@@ -249,8 +249,8 @@ class MeasurementsPresenter @Inject constructor(
                     // store.
                     view?.successfullyUploaded(
                         measurement,
-                        message = "Successfully measurement updated",
-                        position = position
+                        "Successfully measurement updated",
+                        position
                     )
 
                 }
