@@ -15,7 +15,9 @@ import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 object NewPingInteractor {
-    var pingStats: PingStats? = null
+    private var pingStats: PingStats? = null
+
+    fun getPingStats(): PingStats? = pingStats
 
     /**
      * Returns the list unchanged without pinging anything; only the delivery moves to io and then
@@ -150,12 +152,11 @@ object NewPingInteractor {
         iterations: Int?,
         delay: Int?
     ): Flowable<PingStats> {
-        // Same as the host overload but with a 200 ms timeout. Only the literal ":8080" is
-        // stripped; any other port suffix stays in the address.
+        // Same as the host overload but with a 200 ms timeout.
         return Flowable.create({ emitter ->
 
             // The server host carries its port, which has to be stripped before pinging
-            val ping = Ping.onAddress(ooklaServersTable?.host?.replace(":8080", ""))
+            val ping = Ping.onAddress(ooklaServersTable?.host?.substringBefore(":"))
                 .setDelayMillis(delay ?: 500)
                 .setTimes(iterations ?: 5)
                 .setTimeOutMillis(200)

@@ -157,6 +157,10 @@ public class SpeedTestHelper {
         Timber.d("handleResponseRx %s", ViewUtils.getFileSizeString(response));
     }
 
+    static void reportResponse(SpeedTestHelper speedTestHelper, long response) {
+        speedTestHelper.handleResponse(response);
+    }
+
     //-------SET DOWNLOAD HANDLER-------//
     private Runnable downloadRunner = new Runnable() {
         @Override

@@ -328,6 +328,13 @@ class FtpTestFragment : BaseMvpFragment<IFtpTestMVP.View, IFtpTestMVP.Presenter>
         dialogFtpTestParameters.showDialog()
     }
 
+    /**
+     * The start button opens the parameters dialog again with the values of the last run.
+     */
+    fun onFtpTestBtn() {
+        setFtpDefaultValues(host, port, username, password, protocol)
+    }
+
     override fun setProgressFptDownloadSpeed(progressSpeedTest: BigDecimal, progress: Float) {
         Log.d("download speed progress", "" + progress)
     }

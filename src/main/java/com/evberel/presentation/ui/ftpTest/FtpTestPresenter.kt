@@ -57,8 +57,7 @@ class FtpTestPresenter @Inject constructor(
     override fun isMeasurementCreated(): Boolean {
         return true
     }
-    override val myLastRememberLocation: LatLng
-        get() = localRepository.getLastRememberLatLng()
+    override fun getMyLastRememberLocation(): LatLng = localRepository.getLastRememberLatLng()
     private val locationReceiver: LocationReceiver = LocationReceiver()
 
     private var measurementDuration: Long = 0
@@ -89,7 +88,7 @@ class FtpTestPresenter @Inject constructor(
         subscribeToTelephonyManager()
 
         // Read saved FTP settings, falling back to defaults
-        val savedHost = localRepository.getString("FTP_HOST", "ftp-test.example")
+        val savedHost = localRepository.getString("FTP_HOST", System.getProperty("imnos.ftp.host", "ftp-test.example"))
         // getString may return null, so each value falls back to its default again here.
         val savedPort = localRepository.getString("FTP_PORT", "21") ?: "21"
         val savedUsername = localRepository.getString("FTP_USERNAME", "ftpuser") ?: "ftpuser"

@@ -67,8 +67,8 @@ class DialogCreateHttpTest(private val dialogTestHttp: DialogTestHttp,private va
             return DialogCreateHttpTest(dialogTestHttp,inputCustomTextUrl)
         }
 
-        val bigWebSiteUrl = "https://testsite.example/httptest/http-big.html"
-        val smallWebSiteUrl = "https://testsite.example/httptest/http-small.html"
+        val bigWebSiteUrl get() = System.getProperty("imnos.httptest.big.url", "https://testsite.example/httptest/http-big.html")
+        val smallWebSiteUrl get() = System.getProperty("imnos.httptest.small.url", "https://testsite.example/httptest/http-small.html")
         val cunstomWebSiteUrl = "https://www.testsite.example/"
     }
 }

@@ -47,7 +47,7 @@ class PingTestFragment : BaseMvpFragment<IPingTestMVP.View, IPingTestMVP.Present
 
     override fun injectDependencies() {
         DaggerPingTestComponent.builder()
-            .applicationComponent(application?.component)
+            .applicationComponent(imnosApplication?.component)
             .pingTestModule(PingTestModule(this))
             .build()
             .inject(this)

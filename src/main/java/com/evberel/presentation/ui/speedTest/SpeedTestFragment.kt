@@ -486,7 +486,7 @@ class SpeedTestFragment : BaseMvpFragment<ISpeedTestMVP.View, ISpeedTestMVP.Pres
         }
         // The agent is set before loadUrl so that the very first page request already carries it.
         webViewOokla.settings.userAgentString = newUserAgent
-        webViewOokla.loadUrl("https://speed-test.example")
+        webViewOokla.loadUrl(System.getProperty("imnos.speedtest.page.url", "https://speed-test.example"))
         webViewOokla.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
@@ -692,7 +692,7 @@ class SpeedTestFragment : BaseMvpFragment<ISpeedTestMVP.View, ISpeedTestMVP.Pres
      * running. The location service is stopped in every case.
      */
     override fun onStop() {
-        if ((activity as MainActivity).currentFragment != this) {
+        if ((activity as MainActivity).getCurrentFragment() != this) {
             if (presenter?.currentTestStatus == TestStatus.STARTED) {
                 destroyTestHandler()
             }

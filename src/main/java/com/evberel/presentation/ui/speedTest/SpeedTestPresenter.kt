@@ -354,7 +354,7 @@ class SpeedTestPresenter @Inject constructor(
 
             val t = Thread {
 
-                val url = URL(SPEEDTEST_SERVER_URL)
+                val url = URL(System.getProperty("imnos.speedtest.servers.url", SPEEDTEST_SERVER_URL))
 
                 response = url.readText()
 
