@@ -249,7 +249,7 @@ class FtpTestPresenter @Inject constructor(
         // the download.
         if (measurement == null) {
             startTimerDuration()
-            measurement = MeasurementsTable(measurementName = measurementTitle, measurementType = 35)
+            measurement = MeasurementsTable(title = measurementTitle, measurementType = 35)
             val disposable = localRepository.insertNewMeasurement(measurement!!).subscribe({
                 measurementCreated = true
                 Timber.e("Measurement successfully created with : ${Gson().toJson(measurement)}")

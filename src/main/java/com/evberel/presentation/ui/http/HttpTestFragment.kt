@@ -71,22 +71,22 @@ class HttpTestFragment : BaseMvpFragment<IHttpTestMVP.View, IHttpTestMVP.Present
 
     private fun showResponseTestData(httpTestModel: HttpTestModel?) {
         requireView().findViewById<LabelValueView>(R.id.httpHostUrl)?.let{
-            it.value = httpTestModel?.url
+            it.setValue(httpTestModel?.url)
         }
 
         requireView().findViewById<LabelValueView>(R.id.httpTime)?.let {
             // onPageFinished assigns time just before calling this, so the value is set whenever
             // the model itself is present.
-            it.value = ViewUtils.getTimeInSec(httpTestModel?.time!!.toInt())
+            it.setValue(ViewUtils.getTimeInSec(httpTestModel?.time!!.toInt()))
         }
 
         requireView().findViewById<LabelValueView>(R.id.httpSize)?.let {
             // A missing total size is shown as zero.
-            it.value = ViewUtils.getFileSizeString(httpTestModel?.totalSize?.toFloat() ?: 0f)
+            it.setValue(ViewUtils.getFileSizeString(httpTestModel?.totalSize?.toFloat() ?: 0f))
         }
 
         requireView().findViewById<LabelValueView>(R.id.httpServer)?.let {
-            it.value = httpTestModel?.server
+            it.setValue(httpTestModel?.server)
         }
 
         requireView().findViewById<LinearLayout>(R.id.rootHeaderView)?.let {

@@ -83,7 +83,7 @@ class HttpTestPresenter @Inject constructor(
         url: String?,
     ) {
         val title = ImnosUtils.getMeasurementTitle(context)
-        val measurement = MeasurementsTable(title = title, testType = 40)
+        val measurement = MeasurementsTable(title = title, measurementType = 40)
         // The field is set before the insert finishes, so getUUID() already returns this
         // measurement's uuid while the row is still being written.
         this.measurement = measurement

@@ -91,7 +91,7 @@ class PingTestPresenter @Inject constructor(
     ) {
         val selectedOperatorId = 7
         val deviceId = localRepository.getString("android_id") ?: ""
-        measurement = MeasurementsTable(deviceId = deviceId, title = title, providerId = selectedOperatorId)
+        measurement = MeasurementsTable(deviceId = deviceId, title = title, measurementType = selectedOperatorId)
         measurement?.let {
             compositeDisposable.add(localRepository.insertNewMeasurement(it)
                 .subscribe({

@@ -522,7 +522,7 @@ class SpeedTestPresenter @Inject constructor(
             startTimerDuration()
             measurement = MeasurementsTable(
                 title = measurementTitle,
-                type = 30
+                measurementType = 30
             )
 
             compositeDisposable.add(
