@@ -57,8 +57,7 @@ class FtpTestPresenter @Inject constructor(
     override fun isMeasurementCreated(): Boolean {
         return true
     }
-    override val myLastRememberLocation: LatLng
-        get() = localRepository.getLastRememberLatLng()
+    override fun getMyLastRememberLocation(): LatLng = localRepository.getLastRememberLatLng()
     private val locationReceiver: LocationReceiver = LocationReceiver()
 
     private var measurementDuration: Long = 0
@@ -89,7 +88,7 @@ class FtpTestPresenter @Inject constructor(
         subscribeToTelephonyManager()
 
         // Read saved FTP settings, falling back to defaults
-        val savedHost = localRepository.getString("FTP_HOST", "ftp-test.example")
+        val savedHost = localRepository.getString("FTP_HOST", System.getProperty("imnos.ftp.host", "ftp-test.example"))
         // getString may return null, so each value falls back to its default again here.
         val savedPort = localRepository.getString("FTP_PORT", "21") ?: "21"
         val savedUsername = localRepository.getString("FTP_USERNAME", "ftpuser") ?: "ftpuser"
@@ -250,7 +249,7 @@ class FtpTestPresenter @Inject constructor(
         // the download.
         if (measurement == null) {
             startTimerDuration()
-            measurement = MeasurementsTable(measurementName = measurementTitle, measurementType = 35)
+            measurement = MeasurementsTable(title = measurementTitle, measurementType = 35)
             val disposable = localRepository.insertNewMeasurement(measurement!!).subscribe({
                 measurementCreated = true
                 Timber.e("Measurement successfully created with : ${Gson().toJson(measurement)}")
