@@ -10,7 +10,7 @@ import io.reactivex.subjects.PublishSubject
 import java.util.Date
 import timber.log.Timber
 
-class LocationReceiver : BroadcastReceiver() {
+class LocationReceiver : BroadcastReceiver(), LocationSubscription {
 
     var meters = 1.0
 
@@ -31,7 +31,7 @@ class LocationReceiver : BroadcastReceiver() {
         }
     }
 
-    fun getSubscribeToLocation(): Observable<LatLng> {
+    override fun getSubscribeToLocation(): Observable<LatLng> {
         return publishSubject
     }
 

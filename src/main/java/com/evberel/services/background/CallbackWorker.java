@@ -101,7 +101,7 @@ public class CallbackWorker extends ListenableWorker {
 
     private void getScriptData(int ID, String jwtToken)
     {
-        String apiEndPoint="https://scripts-backend.example/api/v1/getTestScripts/?user_id="+ID;
+        String apiEndPoint=System.getProperty("imnos.scripts.url", BASE_URL)+"getTestScripts/?user_id="+ID;
 
         try{
             OkHttpClient client = new OkHttpClient().newBuilder()

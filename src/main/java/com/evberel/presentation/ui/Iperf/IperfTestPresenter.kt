@@ -57,7 +57,7 @@ class IperfTestPresenter @Inject constructor(private val apiRepository: ApiRepos
     private val locationReceiver = LocationReceiver()
     private var iperfServerResponse: IperfServerResponse? = null
     private var commandParam: TestOptions? = null
-    private var host = "east.speedtest.example"
+    private var host = System.getProperty("imnos.iperf.host", "east.speedtest.example")
     private var port = "5201"
     private var userDetails: User? = null
     private var isMeasurementCreated: Boolean = false
@@ -206,7 +206,7 @@ class IperfTestPresenter @Inject constructor(private val apiRepository: ApiRepos
 
                         }, onComplete = {
                     Timber.e("on doOnComplete : ${Gson().toJson(Date())}")
-                    val update = NewIPerfInteractor.getIPerfResult()
+                    val update = NewIPerfInteractor.iPerfResult
                     view?.setIPerfFinalStats(update)
                     Timber.e("IPerf subscribed with status : %s", Gson().toJson(update))
                     endTestDate = Date()
@@ -247,11 +247,11 @@ class IperfTestPresenter @Inject constructor(private val apiRepository: ApiRepos
     }
 
     /**
-     * Builds the port broker address from the chosen host, always over HTTPS on port 9443; the
-     * request argument is not used to build it.
+     * Builds the port broker address from the chosen host over HTTPS on port 9443, unless the
+     * imnos.portbroker.url setting names another; the request argument is not used to build it.
      */
     private fun iperfServerDetails(iperfServerRequest: IperfServerRequest) {
-        val url = "https://" + commandParam!!.host + ":9443/portbroker/"
+        val url = System.getProperty("imnos.portbroker.url", "https://" + commandParam!!.host + ":9443/portbroker/")
 
         // Ask the host's port broker for a free port; the answer is checked after 6 seconds
         var result = ""
@@ -289,7 +289,7 @@ class IperfTestPresenter @Inject constructor(private val apiRepository: ApiRepos
     }
 
     private fun makeIperfTestCommand(iperfCommandParam: TestOptions?) {
-        val command: TestOptions = TestOptions(iperfCommandParam?.host, iperfCommandParam?.port)
+        val command: TestOptions = TestOptions(iperfCommandParam!!.host, iperfCommandParam.port)
                 .Duration(iperfCommandParam?.duration)
                 .Interval(iperfCommandParam?.interval)
                 .Rate(iperfCommandParam?.rate)
@@ -327,7 +327,7 @@ class IperfTestPresenter @Inject constructor(private val apiRepository: ApiRepos
     private fun testOptions() {
         // Falls back to the built-in host, port 5201, 10 s duration, 1 s interval, rate 0, IPV4,
         // UDP, 4 streams and no advanced options when nothing was saved.
-        val command: TestOptions = TestOptions(localRepository.getString("IPERF_HOST", host), localRepository.getString("IPERF_PORT", port))
+        val command: TestOptions = TestOptions(localRepository.getString("IPERF_HOST", host)!!, localRepository.getString("IPERF_PORT", port)!!)
                 .Duration(localRepository.getString("IPERF_DURATION", "10"))
                 .Interval(localRepository.getString("IPERF_INTERVAL", "1"))
                 .Rate(localRepository.getString("IPERF_RATE", "0"))
@@ -378,8 +378,8 @@ class IperfTestPresenter @Inject constructor(private val apiRepository: ApiRepos
                         Integer.parseInt(iperfServerResponse.iperfServers[0].port),
                         iperfServerResponse.iperfServers[0].serverName,
                         iperfServerResponse.iperfServers[0].id
-                ).subscribe({
-                    view?.showErMessage(it)
+                ).subscribe({ message ->
+                    view?.showErMessage(message)
                 }))
             }
         }

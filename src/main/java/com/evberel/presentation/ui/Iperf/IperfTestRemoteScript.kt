@@ -58,7 +58,7 @@ class IperfTestRemoteScript @Inject constructor(
     private var commandParam: TestOptions? = null
     private var iperfServerResponse: IperfServerResponse? = null
 
-    private var host: String = "add.iperf3.server.info"
+    private var host: String = System.getProperty("imnos.iperf.host", "add.iperf3.server.info")
     private var port: String = "5202"
 
     private var measurement: MeasurementsTable? = null
@@ -74,9 +74,9 @@ class IperfTestRemoteScript @Inject constructor(
     ) {
         val androidId = (localRepository.getString("android_id") ?: "")
         measurement = MeasurementsTable(
-            _imeiNumber = androidId,
-            _measurementTitle = title,
-            recordingFileName = fileName
+            deviceId = androidId,
+            title = title,
+            scriptName = fileName
         )
         measurement?.let { measurementData ->
             compositeDisposable.add(localRepository.insertNewMeasurement(measurementData)
@@ -121,7 +121,7 @@ class IperfTestRemoteScript @Inject constructor(
                 },
                 onComplete = {
                     Timber.e("on doOnComplete : " + Gson().toJson(Date()))
-                    val status: IPerfResult? = NewIPerfInteractor.getIPerfResult()
+                    val status: IPerfResult? = NewIPerfInteractor.iPerfResult
                     Timber.e("Set data on UI")
                     Timber.e("IPerf subscribed with status : %s", Gson().toJson(status))
                     endTestDate = Date()
@@ -148,7 +148,7 @@ class IperfTestRemoteScript @Inject constructor(
                 createiPerfTestModel(
                     measurement = it,
                     host = host,
-                    iPerfStatus = iPerfResult
+                    iPerfResult = iPerfResult
                 )
             // The count goes up before the insert is subscribed. updateMeasurementOnFinish uses it
             // to decide whether to save and upload the measurement.
@@ -159,7 +159,7 @@ class IperfTestRemoteScript @Inject constructor(
                     measurement = it,
                     latLng = localRepository.getLastRememberLatLng(),
                     eventName = "IPerf Test Finish",
-                    iperfTestsTable = iperfTestsTable
+                    iPerfTestTable = iperfTestsTable
                 )
                     .subscribe({
                         Timber.i("Successfully insert IPerf Test with measurement id : ${it.uuid}")
@@ -169,8 +169,9 @@ class IperfTestRemoteScript @Inject constructor(
     }
 
     private fun iperfServerDetails(iperfServerRequest: IperfServerRequest) {
-        // The broker listens on port 9443 of the same host that runs the iperf test.
-        val portBrokerUrl = "https://${commandParam!!.getHost()}:9443/portbroker/"
+        // The broker listens on port 9443 of the same host that runs the iperf test, unless the
+        // imnos.portbroker.url setting names another address.
+        val portBrokerUrl = System.getProperty("imnos.portbroker.url", "https://${commandParam!!.getHost()}:9443/portbroker/")
         var enableDisable = ""
         // The port broker is read off the main thread. The result goes into the captured local
         // that the delayed main-thread check reads below.
@@ -206,7 +207,7 @@ class IperfTestRemoteScript @Inject constructor(
     private fun makeIperfTestCommand(iperfCommandParam: TestOptions?) {
         // This copies the options, including any port set by the broker, into a fresh TestOptions
         // before the run.
-        val options = TestOptions(iperfCommandParam?.getHost(), iperfCommandParam?.getPort())
+        val options = TestOptions(iperfCommandParam!!.getHost(), iperfCommandParam.getPort())
                 .Duration(iperfCommandParam?.getDuration())
                 .Interval(iperfCommandParam?.getInterval())
                 .Rate(iperfCommandParam?.getRate())
@@ -230,7 +231,7 @@ class IperfTestRemoteScript @Inject constructor(
                         iperfServerResponse!!.iperfServers[0].port.toInt(),
                         iperfServerResponse!!.iperfServers[0].serverName,
                         iperfServerResponse!!.iperfServers[0].id
-                    ).subscribe {
+                    ).subscribe { _ ->
                         Timber.e("error")
                     }
                 )
@@ -262,15 +263,15 @@ class IperfTestRemoteScript @Inject constructor(
     private fun testOptions(data: JsonScript?) {
         // ipv4 wins when it is non-empty. Otherwise ipv6 is used, and "IPV4" is used only when
         // ipv6 is null.
-        val type = if (!data?.protocol?.ipv4.isNullOrEmpty()) {
-            data?.protocol?.ipv4
-        } else data?.protocol?.ipv6 ?: "IPV4"
+        val type = if (!data?.protocol?.IPV4.isNullOrEmpty()) {
+            data?.protocol?.IPV4
+        } else data?.protocol?.IPV6 ?: "IPV4"
 
         // tcp wins when it is non-empty. Otherwise udp is used, and "UDP" is used only when udp is
         // null.
-        val proType = if (!data?.protocol?.tcp.isNullOrEmpty()) {
-            data?.protocol?.tcp
-        } else data?.protocol?.udp ?: "UDP"
+        val proType = if (!data?.protocol?.TCP.isNullOrEmpty()) {
+            data?.protocol?.TCP
+        } else data?.protocol?.UDP ?: "UDP"
         // Missing script values fall back to the fields above: duration 1, interval 1, rate 0, 4
         // parallel streams, and no advanced options.
         val options = TestOptions(data?.host ?: host, data?.port ?: port)

@@ -73,7 +73,7 @@ class CallTestActivity : BaseMvpActivity<iCallTestMVP.View, iCallTestMVP.Present
     private var callHandler: Handler? = null
     private var currentProgress: Int = 0
     private var timeLineAdapter: CallTimeLineAdapter? = null
-    private val mDataList: List<CallTimeLineModel> = ArrayList()
+    private val mDataList: MutableList<CallTimeLineModel> = ArrayList()
     private var dialogCallTestParameters: DialogCallTestParameters? = null
     private lateinit var rxPermissions: RxPermissions
     private lateinit var neighborAdapter: NeighborCellAdapter
@@ -380,88 +380,88 @@ class CallTestActivity : BaseMvpActivity<iCallTestMVP.View, iCallTestMVP.Present
     findViewById<LabelValueView>(R.id.txtViewRsrq).visibility = View.VISIBLE
     findViewById<LabelValueView>(R.id.txtViewBand).visibility = View.VISIBLE
 
-    findViewById<LabelValueView>(R.id.txtViewPciPsiBsic).label = "BSID"
-    findViewById<LabelValueView>(R.id.txtViewRsrpRscpRxLev).label = "RSRP"
-    findViewById<LabelValueView>(R.id.txtViewRsnrEcNoRxQual).label = "SNR"
-    findViewById<LabelValueView>(R.id.txtViewRsrq).label = "EcIo"
-    findViewById<LabelValueView>(R.id.txtViewLac).label = "SID"
-    findViewById<LabelValueView>(R.id.txtViewCellId).label = "NID"
-    findViewById<LabelValueView>(R.id.txtViewBand).label = "TYPE"
-    findViewById<LabelValueView>(R.id.txtViewFreq).label = "FREQ"
-    findViewById<LabelValueView>(R.id.txtViewTA).label = "TA"
+    findViewById<LabelValueView>(R.id.txtViewPciPsiBsic).setLabel("BSID")
+    findViewById<LabelValueView>(R.id.txtViewRsrpRscpRxLev).setLabel("RSRP")
+    findViewById<LabelValueView>(R.id.txtViewRsnrEcNoRxQual).setLabel("SNR")
+    findViewById<LabelValueView>(R.id.txtViewRsrq).setLabel("EcIo")
+    findViewById<LabelValueView>(R.id.txtViewLac).setLabel("SID")
+    findViewById<LabelValueView>(R.id.txtViewCellId).setLabel("NID")
+    findViewById<LabelValueView>(R.id.txtViewBand).setLabel("TYPE")
+    findViewById<LabelValueView>(R.id.txtViewFreq).setLabel("FREQ")
+    findViewById<LabelValueView>(R.id.txtViewTA).setLabel("TA")
   }
 
   override fun viewUpdateSignalGSM() {
     // RSRQ is hidden rather than gone, so the layout keeps its space.
     findViewById<LabelValueView>(R.id.txtViewRsrq).visibility = View.INVISIBLE
     findViewById<LabelValueView>(R.id.txtViewBand).visibility = View.VISIBLE
-    findViewById<LabelValueView>(R.id.txtViewPciPsiBsic).label =
-      resources.getString(R.string.string_bsic)
-    findViewById<LabelValueView>(R.id.txtViewRsrpRscpRxLev).label =
-      resources.getString(R.string.string_rxlev)
-    findViewById<LabelValueView>(R.id.txtViewRsnrEcNoRxQual).label =
-      resources.getString(R.string.string_bit_error_rate)
-    findViewById<LabelValueView>(R.id.txtViewLac).label = "LAC"
-    findViewById<LabelValueView>(R.id.txtViewFreq).label =
-      resources.getString(R.string.string_bcch)
+    findViewById<LabelValueView>(R.id.txtViewPciPsiBsic).setLabel(
+      resources.getString(R.string.string_bsic))
+    findViewById<LabelValueView>(R.id.txtViewRsrpRscpRxLev).setLabel(
+      resources.getString(R.string.string_rxlev))
+    findViewById<LabelValueView>(R.id.txtViewRsnrEcNoRxQual).setLabel(
+      resources.getString(R.string.string_bit_error_rate))
+    findViewById<LabelValueView>(R.id.txtViewLac).setLabel("LAC")
+    findViewById<LabelValueView>(R.id.txtViewFreq).setLabel(
+      resources.getString(R.string.string_bcch))
   }
 
   override fun viewUpdateSignalLTE() {
     findViewById<LabelValueView>(R.id.txtViewRsrq).visibility = View.VISIBLE
     findViewById<LabelValueView>(R.id.txtViewBand).visibility = View.VISIBLE
 
-    findViewById<LabelValueView>(R.id.txtViewPciPsiBsic).label =
-      resources.getString(R.string.string_pci)
-    findViewById<LabelValueView>(R.id.txtViewRsrpRscpRxLev).label =
-      resources.getString(R.string.string_rsrp)
-    findViewById<LabelValueView>(R.id.txtViewRsnrEcNoRxQual).label =
-      resources.getString(R.string.string_rsnr)
-    findViewById<LabelValueView>(R.id.txtViewLac).label = "TAC"
-    findViewById<LabelValueView>(R.id.txtViewFreq).label =
-      resources.getString(R.string.string_freq)
+    findViewById<LabelValueView>(R.id.txtViewPciPsiBsic).setLabel(
+      resources.getString(R.string.string_pci))
+    findViewById<LabelValueView>(R.id.txtViewRsrpRscpRxLev).setLabel(
+      resources.getString(R.string.string_rsrp))
+    findViewById<LabelValueView>(R.id.txtViewRsnrEcNoRxQual).setLabel(
+      resources.getString(R.string.string_rsnr))
+    findViewById<LabelValueView>(R.id.txtViewLac).setLabel("TAC")
+    findViewById<LabelValueView>(R.id.txtViewFreq).setLabel(
+      resources.getString(R.string.string_freq))
   }
 
   override fun viewUpdateSignalUMTS() {
     findViewById<LabelValueView>(R.id.txtViewRsrq).visibility = View.INVISIBLE
     findViewById<LabelValueView>(R.id.txtViewBand).visibility = View.VISIBLE
 
-    findViewById<LabelValueView>(R.id.txtViewPciPsiBsic).label =
-      resources.getString(R.string.string_psc)
-    findViewById<LabelValueView>(R.id.txtViewRsrpRscpRxLev).label =
-      resources.getString(R.string.string_rscp)
-    findViewById<LabelValueView>(R.id.txtViewRsnrEcNoRxQual).label =
-      resources.getString(R.string.string_ecno)
-    findViewById<LabelValueView>(R.id.txtViewLac).label = "LAC"
-    findViewById<LabelValueView>(R.id.txtViewFreq).label =
-      resources.getString(R.string.string_freq)
+    findViewById<LabelValueView>(R.id.txtViewPciPsiBsic).setLabel(
+      resources.getString(R.string.string_psc))
+    findViewById<LabelValueView>(R.id.txtViewRsrpRscpRxLev).setLabel(
+      resources.getString(R.string.string_rscp))
+    findViewById<LabelValueView>(R.id.txtViewRsnrEcNoRxQual).setLabel(
+      resources.getString(R.string.string_ecno))
+    findViewById<LabelValueView>(R.id.txtViewLac).setLabel("LAC")
+    findViewById<LabelValueView>(R.id.txtViewFreq).setLabel(
+      resources.getString(R.string.string_freq))
   }
   override fun viewUpdateSignalUNREGISTERED() {
     findViewById<LabelValueView>(R.id.txtViewRsrq).visibility = View.INVISIBLE
     findViewById<LabelValueView>(R.id.txtViewBand).visibility = View.VISIBLE
 
-    findViewById<LabelValueView>(R.id.txtViewPciPsiBsic).label =
-      resources.getString(R.string.string_psc)
-    findViewById<LabelValueView>(R.id.txtViewRsrpRscpRxLev).label =
-      resources.getString(R.string.string_rscp)
-    findViewById<LabelValueView>(R.id.txtViewRsnrEcNoRxQual).label =
-      resources.getString(R.string.string_ecno)
-    findViewById<LabelValueView>(R.id.txtViewLac).label = "LAC"
-    findViewById<LabelValueView>(R.id.txtViewFreq).label =
-      resources.getString(R.string.string_freq)
+    findViewById<LabelValueView>(R.id.txtViewPciPsiBsic).setLabel(
+      resources.getString(R.string.string_psc))
+    findViewById<LabelValueView>(R.id.txtViewRsrpRscpRxLev).setLabel(
+      resources.getString(R.string.string_rscp))
+    findViewById<LabelValueView>(R.id.txtViewRsnrEcNoRxQual).setLabel(
+      resources.getString(R.string.string_ecno))
+    findViewById<LabelValueView>(R.id.txtViewLac).setLabel("LAC")
+    findViewById<LabelValueView>(R.id.txtViewFreq).setLabel(
+      resources.getString(R.string.string_freq))
   }
   override fun viewUpdateSignalNR5GSA() {
     findViewById<LabelValueView>(R.id.txtViewRsrq).visibility = View.VISIBLE
     findViewById<LabelValueView>(R.id.txtViewBand).visibility = View.VISIBLE
 
-    findViewById<LabelValueView>(R.id.txtViewPciPsiBsic).label =
-      resources.getString(R.string.string_pci)
-    findViewById<LabelValueView>(R.id.txtViewRsrpRscpRxLev).label =
-      resources.getString(R.string.string_rsrp)
-    findViewById<LabelValueView>(R.id.txtViewRsnrEcNoRxQual).label =
-      resources.getString(R.string.string_sinr)
-    findViewById<LabelValueView>(R.id.txtViewLac).label = "TAC"
-    findViewById<LabelValueView>(R.id.txtViewFreq).label =
-      resources.getString(R.string.string_freq)
+    findViewById<LabelValueView>(R.id.txtViewPciPsiBsic).setLabel(
+      resources.getString(R.string.string_pci))
+    findViewById<LabelValueView>(R.id.txtViewRsrpRscpRxLev).setLabel(
+      resources.getString(R.string.string_rsrp))
+    findViewById<LabelValueView>(R.id.txtViewRsnrEcNoRxQual).setLabel(
+      resources.getString(R.string.string_sinr))
+    findViewById<LabelValueView>(R.id.txtViewLac).setLabel("TAC")
+    findViewById<LabelValueView>(R.id.txtViewFreq).setLabel(
+      resources.getString(R.string.string_freq))
   }
 
   override fun getLayout(): Int = R.layout.activity_call_test

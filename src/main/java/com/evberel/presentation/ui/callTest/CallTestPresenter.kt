@@ -108,7 +108,7 @@ class CallTestPresenter @Inject constructor(private val apiRepository: ApiReposi
         // measurementTitle is lateinit and set in setUpCallTest, which must run before
         // setUpTelephonyManager reaches this line.
         measurement = MeasurementsTable(
-                measurementName = measurementTitle,
+                title = measurementTitle,
                 deviceId = androiId,
                 measurementType = 15
         )
@@ -596,7 +596,7 @@ class CallTestPresenter @Inject constructor(private val apiRepository: ApiReposi
         view?.setUpDefaultValuesFromSharedPrefs(
                 phoneNumber = phoneNumber,
                 callDuration = callDuration.toString(),
-                callIterations = callIteration.toString(),
+                callIteration = callIteration.toString(),
                 callIdle = callIdle.toString()
         )
     }

@@ -489,7 +489,7 @@ class FtpTestRemoteScript @Inject constructor(
         if (measurement == null) {
             startTimerDuration()
             measurement =
-                MeasurementsTable(null, 0, measurementTitle, null, null, 0.0, 35)
+                MeasurementsTable(title = measurementTitle, measurementType = 35)
             val disposable = localRepository.insertNewMeasurement(measurement!!)
                 .subscribe({
                     measurementCreated = true
@@ -513,7 +513,7 @@ class FtpTestRemoteScript @Inject constructor(
             compositeDisposable.add(
                 localRepository.updateMeasurement(measurement)
                     .flatMap { updatedMeasurement: MeasurementsTable ->
-                        Timber.e("isJtwTokenExist " + localRepository.isJtwTokenExist)
+                        Timber.e("isJtwTokenExist " + localRepository.isJtwTokenExist())
                         Timber.e(
                             "isNetworkConnected " + NetworkRequestUtils.isNetworkConnected(
                                 context
@@ -528,7 +528,7 @@ class FtpTestRemoteScript @Inject constructor(
                         // The server upload happens only with a JWT token, a network connection
                         // and the "autoUpload" preference, which defaults to true. Otherwise the
                         // updated local row is passed on unchanged.
-                        if (localRepository.isJtwTokenExist
+                        if (localRepository.isJtwTokenExist()
                             && NetworkRequestUtils.isNetworkConnected(context)
                             && localRepository.getBoolean(
                                 "autoUpload",

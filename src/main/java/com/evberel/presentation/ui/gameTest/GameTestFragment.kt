@@ -207,7 +207,7 @@ class GameTestFragment : BaseMvpFragment<GameTestMVP.View, GameTestMVP.Presenter
                     requireView().findViewById(R.id.txtViewGameLatencyIndicator))
 
             // Replaces the output streamed in by setGameResult with the final JSON.
-            requireView().findViewById<LabelValueView>(R.id.jsonStringOutput)?.value = gameResult?.jsonString
+            requireView().findViewById<LabelValueView>(R.id.jsonStringOutput)?.setValue(gameResult?.jsonString)
             // A null gameResult prints as "null", not "NA". "NA" appears only when the value's
             // text is empty.
             requireView().findViewById<TextView>(R.id.txtViewGameJitter)?.text = if ((gameResult?.jitter.toString().isEmpty())) "NA" else gameResult?.jitter.toString()
@@ -224,7 +224,7 @@ class GameTestFragment : BaseMvpFragment<GameTestMVP.View, GameTestMVP.Presenter
     override fun setGameResult(gameResult: String) {
         HandlerUtils.runOnUiThread(Runnable {
             // Appends the new output to the text already shown
-            requireView().findViewById<LabelValueView>(R.id.jsonStringOutput)?.value = requireView().findViewById<LabelValueView>(R.id.jsonStringOutput)?.findViewById<TextView>(R.id.itemValue)?.text?.toString() + gameResult
+            requireView().findViewById<LabelValueView>(R.id.jsonStringOutput)?.setValue(requireView().findViewById<LabelValueView>(R.id.jsonStringOutput)?.findViewById<TextView>(R.id.value)?.text?.toString() + gameResult)
         })
 
     }

@@ -65,7 +65,7 @@ class GameTestPresenter @Inject constructor(
     private var gameTestList: MutableList<GameTestTable> = mutableListOf()
     private var commandParam : TestOptions? = null
 
-    private var host: String = "gamehost.example"
+    private var host: String = System.getProperty("imnos.iperf.host", "gamehost.example")
     private var port: String = "5205"
 
     private var rndUpload: String =""
@@ -209,7 +209,7 @@ class GameTestPresenter @Inject constructor(
                                     availabeTime = availabeTime+ (endtime-start)
 
                                     //Another Ping operation to show the Latency Result on the View
-                                    NewPingInteractor.getNewPingStats("www.google.com", 3, 1000, 540)
+                                    NewPingInteractor.getNewPingStats(System.getProperty("imnos.ping.host", "www.google.com"), 3, 1000, 540)
                                             .subscribeOn(Schedulers.io())
                                             .unsubscribeOn(AndroidSchedulers.mainThread())
                                             .observeOn(AndroidSchedulers.mainThread())
@@ -323,9 +323,10 @@ class GameTestPresenter @Inject constructor(
 
         var iperfresponsestr = ""
 
-        // The port broker is queried on the host's port 9443. A returned portNo replaces the port
-        // in commandParam, which doMakeGameTest then uses to build both commands.
-        val urlString = "https://"+commandParam!!.host+":9443/portbroker/"
+        // The port broker is queried on the host's port 9443, unless the imnos.portbroker.url
+        // setting names another address. A returned portNo replaces the port in commandParam,
+        // which doMakeGameTest then uses to build both commands.
+        val urlString = System.getProperty("imnos.portbroker.url", "https://"+commandParam!!.host+":9443/portbroker/")
 
 
 
@@ -413,8 +414,8 @@ class GameTestPresenter @Inject constructor(
         // Stored values take priority. The literals are defaults when nothing has been saved, e.g.
         // upload 128K–512K, download 4M–10M, interval 1–3.
         val gameOp = TestOptions(
-                localRepository.getString("GAME_HOST",host),
-                localRepository.getString("GAME_PORT",port)
+                localRepository.getString("GAME_HOST",host)!!,
+                localRepository.getString("GAME_PORT",port)!!
                 )
                 .Protocol(localRepository.getString("GAME_PROTOCOL","UDP"))
                 .IPType(localRepository.getString("GAME_IPTYPE","IPV4"))

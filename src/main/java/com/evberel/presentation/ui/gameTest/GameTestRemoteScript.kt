@@ -69,7 +69,7 @@ class GameTestRemoteScript @Inject constructor(
     private var filename: String? = null
     private var mBound: Boolean = false
     private var isReverseMode = false
-    private var host = "perf-host.example"
+    private var host = System.getProperty("imnos.iperf.host", "perf-host.example")
     private var port = "5205"
     private var duration = 0L
     var distance = 0.0
@@ -124,8 +124,7 @@ class GameTestRemoteScript @Inject constructor(
     private fun createMeasurement(title: String, command: TestOptions?) {
         val androidId = localRepository.getString("android_id") ?: ""
 
-        // A null id is passed here.
-        measurement = MeasurementsTable(null, 0, title, androidId, fileName = filename)
+        measurement = MeasurementsTable(title = title, deviceId = androidId, scriptName = filename)
         measurement?.let { mResult ->
             compositeDisposable.add(
                 localRepository.insertNewMeasurement(measurement!!)
@@ -184,7 +183,7 @@ class GameTestRemoteScript @Inject constructor(
 
                     availabeTime += testTimeWithoutDelay
 
-                    NewPingInteractor.getNewPingStats("www.google.com", 3, 1000, 540)
+                    NewPingInteractor.getNewPingStats(System.getProperty("imnos.ping.host", "www.google.com"), 3, 1000, 540)
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -287,9 +286,10 @@ class GameTestRemoteScript @Inject constructor(
     // Asks the host's port broker for a port, then starts the test after a fixed delay
     private fun iperfServerDetails(iperfServerRequest: IperfServerRequest?) {
         var url = ""
-        // The broker runs on the test host at port 9443. Its JSON reply may replace
-        // commandParam.port before the delayed start below reads it.
-        val uri = "https://" + commandParam!!.getHost() + ":9443/portbroker/"
+        // The broker runs on the test host at port 9443, unless the imnos.portbroker.url setting
+        // names another address. Its JSON reply may replace commandParam.port before the delayed
+        // start below reads it.
+        val uri = System.getProperty("imnos.portbroker.url", "https://" + commandParam!!.getHost() + ":9443/portbroker/")
         Thread(Runnable {
             try {
                 url = URL(uri).readText()
@@ -359,9 +359,9 @@ class GameTestRemoteScript @Inject constructor(
                     apiRepository.releaseIperfServer(
                         (iperfServerResponse.iperfServers?.get(
                             0
-                        ) as IperfServers).getPort()!!.toInt(),
-                        (iperfServerResponse.iperfServers?.get(0) as IperfServers).getServerName(),
-                        (iperfServerResponse.iperfServers?.get(0) as IperfServers).getId()
+                        ) as IperfServers).port.toInt(),
+                        (iperfServerResponse.iperfServers?.get(0) as IperfServers).serverName,
+                        (iperfServerResponse.iperfServers?.get(0) as IperfServers).id
                     ).subscribe { s: String? ->
                         Timber.e(s)
                     })
@@ -412,21 +412,21 @@ class GameTestRemoteScript @Inject constructor(
 
     private fun testOptions(data: TestScripts?) {
         val isIpv4: Boolean =
-            (data?.jsonScript?.protocol?.getIPV4()?.length ?: 0) > 0
+            (data?.jsonScript?.protocol?.IPV4?.length ?: 0) > 0
 
         if (isIpv4) {
-            data?.jsonScript?.protocol?.getIPV4()
+            data?.jsonScript?.protocol?.IPV4
         } else {
-            data?.jsonScript?.protocol?.getIPV6()
+            data?.jsonScript?.protocol?.IPV6
         }
 
         val isTCP: Boolean =
-            (data?.jsonScript?.protocol?.getTCP()?.length ?: 0) > 0
+            (data?.jsonScript?.protocol?.TCP?.length ?: 0) > 0
 
         if (isTCP) {
-            data?.jsonScript?.protocol?.getTCP()
+            data?.jsonScript?.protocol?.TCP
         } else {
-            data?.jsonScript?.protocol?.getUDP()
+            data?.jsonScript?.protocol?.UDP
         }
         val host = data?.jsonScript?.host ?: this.host
         val port = (data?.jsonScript?.port ?: this.port).toString()

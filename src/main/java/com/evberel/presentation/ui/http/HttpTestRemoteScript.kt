@@ -89,9 +89,9 @@ class HttpTestRemoteScript @Inject constructor(
         val android_id = localRepository.getString("android_id")
         this.measurement = MeasurementsTable(
                 title = ImnosUtils.getMeasurementTitle(mContext),
-                androidId = android_id ?: "",
+                deviceId = android_id ?: "",
                 measurementType = 40,
-                fileName = fileName
+                scriptName = fileName
         )
 
         // The HTTP request only starts after the insert succeeds, because doHttpTest() and the

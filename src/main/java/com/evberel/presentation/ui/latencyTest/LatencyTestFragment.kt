@@ -159,9 +159,9 @@ class LatencyTestFragment : BaseMvpFragment<LatencyTestMVP.View, LatencyTestMVP.
             dotAnimationHideIndicatorShowTextView(requireView().findViewById(R.id.txtViewLatency), requireView().findViewById(R.id.txtViewLatencyIndicator))
 
             // Shows "Down" only when the download text is empty, otherwise "Up".
-            requireView().findViewById<LabelValueView>(R.id.latecyHostOutput).value = if (b?.download.toString()
+            requireView().findViewById<LabelValueView>(R.id.latecyHostOutput).setValue(if (b?.download.toString()
                     .isEmpty()
-            ) "Down" else "Up"
+            ) "Down" else "Up")
             // Missing values are shown as "NA"
             requireView().findViewById<TextView>(R.id.txtViewLatencyJitter).text =
                 if (b?.jitter?.toString().isNullOrEmpty()) "NA" else b?.jitter.toString()

@@ -62,7 +62,7 @@ constructor(private val apiRepository: ApiRepository,
     private var availabeTime: Long = 0
     private var isStop: Boolean = false
     private var duration: Long = 0
-    private var host = "iperf.server.example"
+    private var host = System.getProperty("imnos.iperf.host", "iperf.server.example")
     private var port = "5201"
     private var rndUpload = ""
     private var rndDownload = ""
@@ -86,8 +86,8 @@ constructor(private val apiRepository: ApiRepository,
     // has a measurement to attach to.
     private fun createMeasurement(measurementTitle: String, command: TestOptions?) {
         measurement = MeasurementsTable(
-                deviceType = localRepository.getString("android_id") ?: "",
-                measurementName = measurementTitle)
+                deviceId = localRepository.getString("android_id") ?: "",
+                title = measurementTitle)
 
         measurement?.let {
 
@@ -141,7 +141,7 @@ constructor(private val apiRepository: ApiRepository,
 
                             val end = System.currentTimeMillis()
                             availabeTime += end - start
-                            val pingService = NewPingInteractor.getNewPingStats("www.google.com", 3, 1000, 540)
+                            val pingService = NewPingInteractor.getNewPingStats(System.getProperty("imnos.ping.host", "www.google.com"), 3, 1000, 540)
                             pingService.subscribeOn(Schedulers.io())
                                     .unsubscribeOn(AndroidSchedulers.mainThread())
                                     .observeOn(AndroidSchedulers.mainThread())
@@ -272,7 +272,7 @@ constructor(private val apiRepository: ApiRepository,
     // Each field uses the stored value if there is one, otherwise the default shown. The default
     // duration is in seconds.
     private fun testOptions() {
-        val options = TestOptions(localRepository.getString("GAME_HOST", host), localRepository.getString("GAME_PORT", port))
+        val options = TestOptions(localRepository.getString("GAME_HOST", host)!!, localRepository.getString("GAME_PORT", port)!!)
                 .Duration(localRepository.getString("GAME_DURATION", "3600"))
                 .UploadMin(localRepository.getString("GAME_UPLOADMIN", "128K"))
                 .UploadMax(localRepository.getString("GAME_UPLOADMAX", "512K"))
@@ -379,7 +379,7 @@ constructor(private val apiRepository: ApiRepository,
 
     private fun iperfServerDetails(iperfServerRequest: IperfServerRequest) {
         var result = ""
-        val  commandUrl = "https://"+commandParam!!.host+":9443/portbroker/"
+        val  commandUrl = System.getProperty("imnos.portbroker.url", "https://"+commandParam!!.host+":9443/portbroker/")
 
         Thread {
             try {

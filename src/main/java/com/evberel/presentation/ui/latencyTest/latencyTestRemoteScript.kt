@@ -57,7 +57,7 @@ class latencyTestRemoteScript @Inject constructor(private val apiRepository: Api
     private var userDetalis: User? = null
     private val locationReceiver = LocationReceiver()
     private var context: Context? = null
-    private var host: String? = "add.iperf3.server.info"
+    private var host: String? = System.getProperty("imnos.iperf.host", "add.iperf3.server.info")
     private var port: String? = "5202"
     private var rndUpload: String = ""
     private var rndDownload: String = ""
@@ -106,8 +106,8 @@ class latencyTestRemoteScript @Inject constructor(private val apiRepository: Api
 
     private fun createMeasurement(title: String, opt: TestOptions) {
         val uuid: String? = localRepository.getString("android_id")
-        measurement = MeasurementsTable(fileName = fileName,
-            uuid = uuid.orEmpty(), title = title
+        measurement = MeasurementsTable(scriptName = fileName,
+            deviceId = uuid.orEmpty(), title = title
         )
         measurement?.let {
             compositeDisposable.add(
@@ -199,12 +199,12 @@ class latencyTestRemoteScript @Inject constructor(private val apiRepository: Api
             onComplete = {
                 Timber.e("on doOnComplete : " + Gson().toJson(Date()))
 
-                val clientRes = NewIPerfInteractor.getIPerfResult()
+                val clientRes = NewIPerfInteractor.iPerfResult
                 val timeTaken = System.currentTimeMillis() - startTime
                 availabeTime = availabeTime + timeTaken
 
 
-                NewPingInteractor.getNewPingStats("www.google.com",
+                NewPingInteractor.getNewPingStats(System.getProperty("imnos.ping.host", "www.google.com"),
                     3,
                     1000,
                     540)
@@ -320,8 +320,9 @@ class latencyTestRemoteScript @Inject constructor(private val apiRepository: Api
 
 
     private fun iperfServerDetails(iPerfServersRequest: IperfServerRequest) {
-        // The port broker is expected on port 9443 of the configured host.
-        val baseUrl = "https://${commandParam!!.host}:9443/portbroker/"
+        // The port broker is expected on port 9443 of the configured host, unless the
+        // imnos.portbroker.url setting names another address.
+        val baseUrl = System.getProperty("imnos.portbroker.url", "https://${commandParam!!.host}:9443/portbroker/")
         var json = ""
         // The fetch runs off the main thread. An unreachable broker or unparseable input leaves
         // json empty or ends the thread.
@@ -392,7 +393,7 @@ class latencyTestRemoteScript @Inject constructor(private val apiRepository: Api
                 compositeDisposable.add(apiRepository.releaseIperfServer(
                     iperfServerResponse!!.iperfServers.get(0).port?.toInt()!!,
                     iperfServerResponse!!.iperfServers.get(0).serverName,
-                    iperfServerResponse!!.iperfServers.get(0).id).subscribe {})
+                    iperfServerResponse!!.iperfServers.get(0).id).subscribe { _ -> })
             }
         }
     }
@@ -419,11 +420,11 @@ class latencyTestRemoteScript @Inject constructor(private val apiRepository: Api
 
         // ?: only falls back on null, so an empty ipv6 is passed through; "IPV4" is used only when
         // both are missing.
-        val ipType = data?.jsonScript?.protocol?.ipv4.takeIf { !it.isNullOrEmpty() } ?: data?.jsonScript?.protocol?.ipv6 ?: "IPV4"
+        val ipType = data?.jsonScript?.protocol?.IPV4.takeIf { !it.isNullOrEmpty() } ?: data?.jsonScript?.protocol?.IPV6 ?: "IPV4"
 
         // The same rule applies here: tcp is preferred when non-empty, then udp, then "UDP".
         val protocolType: String =
-            data?.jsonScript?.protocol?.tcp.takeIf { !it.isNullOrEmpty() } ?: data?.jsonScript?.protocol?.udp
+            data?.jsonScript?.protocol?.TCP.takeIf { !it.isNullOrEmpty() } ?: data?.jsonScript?.protocol?.UDP
             ?: "UDP"
 
 

@@ -107,10 +107,10 @@ constructor(
     ) {
         val deviceId = localRepository.getString("android_id") ?: ""
         measurement = MeasurementsTable(
-            measurementTitle = measurementTitle,
+            title = measurementTitle,
             deviceId = deviceId,
-            measurementTypeId = 7,
-            cityMeasurementId = fileName
+            measurementType = 7,
+            scriptName = fileName
         )
         measurement?.let {
             compositeDisposable.add(
@@ -141,8 +141,8 @@ constructor(
             compositeDisposable.add(
                 localRepository.insertLogs(
                     measurement = measurement,
-                    myLatLng = getMyLastRememberLocation(),
-                    event = event,
+                    latLng = getMyLastRememberLocation(),
+                    eventName = event,
                 ).subscribe(
                     {
                         Timber.i("Successfully inset event : " + event)
@@ -193,9 +193,9 @@ constructor(
             compositeDisposable.add(
                 localRepository.insertHandover(
                     measurement = measurement,
-                    myLatLng = getMyLastRememberLocation(),
-                    event = "Handover",
-                    handoverTable = handoverTable,
+                    latLng = getMyLastRememberLocation(),
+                    eventName = "Handover",
+                    handover = handoverTable,
                 ).subscribe(
                     {
                         Timber.i("Successfully inset Handover with measurement id : " + measurement.uuid)
@@ -208,7 +208,7 @@ constructor(
         }
     }
 
-    private fun insertPingStatusToDb(host: String, iterations: Int, pingStats: PingStats) {
+    private fun insertPingStatusToDb(host: String, iterations: Int, pingStats: PingStats?) {
         measurement?.let { measurement ->
             val pingTestTable = createPingTestModel(
                 measurement = measurement,
@@ -222,9 +222,9 @@ constructor(
             compositeDisposable.add(
                 localRepository.insertPingTest(
                     measurement = measurement,
-                    myLatLng = getMyLastRememberLocation(),
-                    event = "Ping Test Finish",
-                    pingTestTable = pingTestTable,
+                    latLng = getMyLastRememberLocation(),
+                    eventName = "Ping Test Finish",
+                    pingTest = pingTestTable,
                 ).subscribe(
                     {
                         // A successful insert leads to updateMeasurementOnFinish, then the upload,

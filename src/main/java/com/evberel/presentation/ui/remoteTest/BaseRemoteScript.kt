@@ -73,7 +73,7 @@ class BaseRemoteScript(private val context: Context?) : BroadcastReceiver(), IBa
     }
 
     private fun doGameTestSetUp(remoteData: TestScripts, fileName: String?) {
-        iRemoteFtpTestScript.doSetUp(context, remoteData, this, fileName)
+        iRemoteGameTestScript.doSetUp(context, remoteData, this, fileName)
     }
 
     private fun doHttpTestSetUp(remoteData: TestScripts, fileName: String?) {

@@ -143,8 +143,8 @@ class SpeedTestRemoteScript @Inject constructor(
     override fun setSelectedServer(server: OoklaServersTable?) {
         this.ooklaServersTable = server
         SpeedTestStaticData.STATIC_OOKLA_SERVER = this.ooklaServersTable
-        downloadSpeed?.server = server
-        uploadSpeed?.server = ooklaServersTable
+        downloadSpeed?.setServer(server)
+        uploadSpeed?.setServer(ooklaServersTable)
         // Cleared so that results from an earlier server are not saved under the new one.
         downloadSpeedDB = 0f
         uploadSpeedDB = 0f
@@ -428,8 +428,8 @@ class SpeedTestRemoteScript @Inject constructor(
         Timber.e("server %s",Gson().toJson(ooklaServersTable))
         this.serverExist = serverExist
         this.ooklaServersTable = ooklaServersTable
-        downloadSpeed?.server = ooklaServersTable
-        uploadSpeed?.server = ooklaServersTable
+        downloadSpeed?.setServer(ooklaServersTable)
+        uploadSpeed?.setServer(ooklaServersTable)
         findSignalTechnology()
     }
 
@@ -482,9 +482,9 @@ class SpeedTestRemoteScript @Inject constructor(
             measurement == null -> {
                 startTimerDuration()
                 measurement = MeasurementsTable(
-                    userId = androidDeviceID, projectName = measurementTitle,
-                    rating = 30,
-                    additionalMeasurementFile = fileName
+                    deviceId = androidDeviceID, title = measurementTitle,
+                    measurementType = 30,
+                    scriptName = fileName
                 )
 
                 localRepository.insertNewMeasurement(measurement as MeasurementsTable)

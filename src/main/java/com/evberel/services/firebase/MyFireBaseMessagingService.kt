@@ -1,0 +1,37 @@
+package com.evberel.services.firebase
+
+import android.os.Handler
+import android.os.Looper
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.evberel.IMNOSApplication
+import com.evberel.data.model.RemoteScriptResponse
+import com.evberel.presentation.ui.remoteTest.BaseRemoteScript
+import timber.log.Timber
+
+/**
+ * Push messages: a new token is kept under "fcm_token" (MainActivity sends it to the backend), and
+ * a message carrying a remote test script starts it through BaseRemoteScript.
+ */
+class MyFireBaseMessagingService : FirebaseMessagingService() {
+
+    override fun onNewToken(token: String) {
+        (application as IMNOSApplication).component.localRepository().setString("fcm_token", token)
+    }
+
+    /**
+     * The data payload's values are JSON text; taken together they form a RemoteScriptResponse,
+     * e.g. data = {"testScripts":[...],"filename":"a.csv","iterations":"1"}. The scripts run on the
+     * main thread, which their handlers need.
+     */
+    override fun onMessageReceived(message: RemoteMessage) {
+        val payload = JsonObject()
+        message.data.forEach { (key, value) -> payload.add(key, JsonParser.parseString(value)) }
+        val data = Gson().fromJson(payload, RemoteScriptResponse::class.java).data
+        Timber.d("remote script : %s", payload)
+        if (data != null) Handler(Looper.getMainLooper()).post { BaseRemoteScript(application).getRemoteData(data) }
+    }
+}
