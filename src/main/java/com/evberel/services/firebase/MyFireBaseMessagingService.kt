@@ -10,7 +10,6 @@ import com.google.gson.JsonParser
 import com.evberel.IMNOSApplication
 import com.evberel.data.model.RemoteScriptResponse
 import com.evberel.presentation.ui.remoteTest.BaseRemoteScript
-import timber.log.Timber
 
 /**
  * Push messages: a new token is kept under "fcm_token" (MainActivity sends it to the backend), and
@@ -23,15 +22,14 @@ class MyFireBaseMessagingService : FirebaseMessagingService() {
     }
 
     /**
-     * The data payload's values are JSON text; taken together they form a RemoteScriptResponse,
-     * e.g. data = {"testScripts":[...],"filename":"a.csv","iterations":"1"}. The scripts run on the
-     * main thread, which their handlers need.
+     * The data payload is a RemoteScriptResponse whose "data" value is JSON text, e.g.
+     * data = {"testScripts":[...],"filename":"a.csv","iterations":"1"}. The scripts run on the main
+     * thread, which their handlers need.
      */
     override fun onMessageReceived(message: RemoteMessage) {
         val payload = JsonObject()
-        message.data.forEach { (key, value) -> payload.add(key, JsonParser.parseString(value)) }
+        message.data["data"]?.let { payload.add("data", JsonParser.parseString(it)) }
         val data = Gson().fromJson(payload, RemoteScriptResponse::class.java).data
-        Timber.d("remote script : %s", payload)
         if (data != null) Handler(Looper.getMainLooper()).post { BaseRemoteScript(application).getRemoteData(data) }
     }
 }

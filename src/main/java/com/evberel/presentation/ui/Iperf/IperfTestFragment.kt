@@ -210,9 +210,8 @@ class IperfTestFragment : BaseMvpFragment<IIPerfTestMVP.View, IIPerfTestMVP.Pres
         // be changed there.
         HandlerUtils.runOnUiThread {
             val iperfJson = requireView().findViewById<LabelValueView>(R.id.jsonStringOutput)
-            // Each chunk is appended to the current text, so "A" then "B" shows "AB". A missing
-            // value view gives a "null" prefix.
-            val jsonResultString = requireView().findViewById<LabelValueView>(R.id.jsonStringOutput).findViewById<TextView>(R.id.itemValue)?.text?.toString() +iPerfResult
+            // Each chunk is appended to the current text, so "A" then "B" shows "AB".
+            val jsonResultString = requireView().findViewById<LabelValueView>(R.id.jsonStringOutput).findViewById<TextView>(R.id.value)?.text?.toString() +iPerfResult
             iperfJson.setValue(jsonResultString)
         }
 
