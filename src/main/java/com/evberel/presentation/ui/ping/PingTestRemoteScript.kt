@@ -107,10 +107,10 @@ constructor(
     ) {
         val deviceId = localRepository.getString("android_id") ?: ""
         measurement = MeasurementsTable(
-            measurementTitle = measurementTitle,
+            title = measurementTitle,
             deviceId = deviceId,
-            measurementTypeId = 7,
-            cityMeasurementId = fileName
+            measurementType = 7,
+            scriptName = fileName
         )
         measurement?.let {
             compositeDisposable.add(
@@ -208,7 +208,7 @@ constructor(
         }
     }
 
-    private fun insertPingStatusToDb(host: String, iterations: Int, pingStats: PingStats) {
+    private fun insertPingStatusToDb(host: String, iterations: Int, pingStats: PingStats?) {
         measurement?.let { measurement ->
             val pingTestTable = createPingTestModel(
                 measurement = measurement,
