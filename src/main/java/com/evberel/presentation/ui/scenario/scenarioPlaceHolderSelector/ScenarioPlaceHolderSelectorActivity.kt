@@ -360,7 +360,7 @@ class ScenarioPlaceHolderSelectorActivity : BaseMvpActivity<IScenarioPlaceHolder
         // The upload button is hidden when the presenter reports a logged-out user or the scenario
         // is already uploaded. A null presenter or a null isUploaded does not match either test,
         // so the button stays visible.
-        if (presenter?.userLoginStatus == false || scenario.isUploaded == true) {
+        if (presenter?.getUserLoginStatus() == false || scenario.isUploaded == true) {
             dialog.dialogUploadBtnEditView.visibility = View.GONE
         } else {
             dialog.dialogUploadBtnEditView.setOnClickListener {

@@ -21,7 +21,7 @@ internal class DoGameTestTask(
         val scriptStartData = Date()
         Timber.e("on doOnComplete : " + Gson().toJson(scriptStartData))
         // The ping consumer later writes latency into this same object.
-        val iPerfResult = NewIPerfInteractor.getIPerfResult()
+        val iPerfResult = NewIPerfInteractor.iPerfResult
 
         // Adds the milliseconds elapsed since time; a start 1500 ms earlier adds 1500.
         presenter.availabeTime += System.currentTimeMillis() - time

@@ -212,7 +212,7 @@ class ScriptSequenceAdapter(
             onBind = false
         }
 
-        private fun showSettingsDialog(item: Scenario?, position: Int) {
+        private fun showSettingsDialog(item: Scenario, position: Int) {
             iDialog.doLongClickEvent(item, position)
         }
 
