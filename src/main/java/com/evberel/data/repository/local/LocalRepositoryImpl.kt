@@ -176,7 +176,7 @@ class LocalRepositoryImpl @Inject constructor(
       testOptions.host,
       testOptions.port,
       testOptions.protocol,
-      testOptions.IPType,
+      testOptions.ipType,
       testOptions.intervalMin,
       testOptions.intervalMax,
       testOptions.duration,
@@ -195,7 +195,7 @@ class LocalRepositoryImpl @Inject constructor(
       testOptions.host,
       testOptions.port,
       testOptions.protocol,
-      testOptions.IPType,
+      testOptions.ipType,
       testOptions.interval,
       testOptions.duration,
       testOptions.streams,
@@ -271,7 +271,7 @@ class LocalRepositoryImpl @Inject constructor(
 
   override fun insertNewMeasurement(measurement: MeasurementsTable): Completable {
 
-    return telephonyManagerRepository.getDeviceId()
+    return telephonyManagerRepository.deviceId
       .subscribeOn(schedulerProvider.ui())
       .map(MeasurementIdMapper(measurement))
       .flatMapCompletable {
@@ -476,7 +476,7 @@ class LocalRepositoryImpl @Inject constructor(
   }
 
   override fun mergeMeasurements(measurementName: String, measurementsList: List<MeasurementsTable>): Completable {
-    val measurement = MeasurementsTable(name = measurementName)
+    val measurement = MeasurementsTable(title = measurementName)
     // The merged measurement is inserted before the merge refers to it. defer keeps
     // mergeMeasurements from being called until that insert has completed.
     return insertNewMeasurement(measurement)
@@ -697,7 +697,7 @@ class LocalRepositoryImpl @Inject constructor(
       .observeOn(schedulerProvider.ui())
   }
 
-  override fun getLatestMeasurementsList(): Single<List<LatestMeasurements>> {
+  override fun getLatestMeasurementsList(): Single<MutableList<LatestMeasurements>> {
     // The subscribeOn nearest the source decides where getMeasurements is subscribed, so the later
     // io() call does not move it.
     return localSource.getMeasurements()
@@ -717,7 +717,7 @@ class LocalRepositoryImpl @Inject constructor(
   }
 
   override fun getJwtToken(): String? {
-    return localSource.getJwtToken()
+    return localSource.jwtToken
   }
 
   override fun archiveMeasurement(measurement: MeasurementsTable): Single<MeasurementsTable> {
@@ -752,6 +752,12 @@ class LocalRepositoryImpl @Inject constructor(
 
   override fun getOoklaServers(): Single<List<OoklaServersTable>> {
     return localSource.getOoklaServers()
+      .subscribeOn(schedulerProvider.ui())
+      .observeOn(schedulerProvider.ui())
+  }
+
+  override fun isThisMeasurementExist(uuid: String?): Single<Boolean> {
+    return localSource.isThisMeasurementExist(uuid)
       .subscribeOn(schedulerProvider.ui())
       .observeOn(schedulerProvider.ui())
   }
@@ -922,7 +928,7 @@ class LocalRepositoryImpl @Inject constructor(
   }
 
   private fun createLogFunction(measurement: MeasurementsTable, latLng: LatLng, isMarker: Boolean): Single<LogsTable> {
-    return telephonyManagerRepository.getZippedTelephonyManagerWithSignalStrength()
+    return telephonyManagerRepository.zippedTelephonyManagerWithSignalStrength
       .map {
         Timber.e("Zipped : ${Gson().toJson(it)}")
         return@map getInitLog(measurement, latLng, it, isMarker)
@@ -1047,7 +1053,7 @@ class LocalRepositoryImpl @Inject constructor(
     log.lac = it?.lacTac
     log.band = it?.band
     log.bandWidth = it?.bandWidth
-    log.marker = isMarker
+    log.isMarker = isMarker
     log.networkType = it?.networkType
     return log
   }
@@ -1058,7 +1064,7 @@ class LocalRepositoryImpl @Inject constructor(
     // whole Single, and no log is built.
     return Single.zip(
       localSource.getEventTypeByName(eventName),
-      telephonyManagerRepository.getZippedTelephonyManagerWithSignalStrength(),
+      telephonyManagerRepository.zippedTelephonyManagerWithSignalStrength,
       BiFunction<EventsTypeTable, TelephonyManagerModel, LogsTable> { event, telephonyManagerModel ->
         val log: LogsTable = getInitLog(measurement, latLng, telephonyManagerModel, false)
         log.apply {
@@ -1079,7 +1085,7 @@ class LocalRepositoryImpl @Inject constructor(
 
     return Single.zip(
       localSource.getEventTypeByName(eventName),
-      telephonyManagerRepository.getZippedTelephonyManagerWithSignalStrength(),
+      telephonyManagerRepository.zippedTelephonyManagerWithSignalStrength,
       BiFunction<EventsTypeTable, TelephonyManagerModel, LogsTable> { event, telephonyManagerModel ->
         val log: LogsTable = getInitLog(measurement, latLng, telephonyManagerModel, false)
         log.apply {
