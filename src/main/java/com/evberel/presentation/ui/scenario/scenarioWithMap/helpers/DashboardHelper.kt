@@ -45,7 +45,7 @@ class DashboardHelper(
      * Picks the view's signal layout by network type. Any type not listed here falls back to the
      * CDMA layout.
      */
-    private fun setSignalNetworkTypePre(networkType: String) {
+    private fun setSignalNetworkTypePre(networkType: String?) {
         when (networkType) {
             NetworkType.GSM.value -> view?.viewUpdateSignalGSM()
             NetworkType.UMTS.value -> view?.viewUpdateSignalUMTS()
