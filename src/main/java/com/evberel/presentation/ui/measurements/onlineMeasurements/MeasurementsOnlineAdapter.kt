@@ -28,7 +28,7 @@ class MeasurementsOnlineAdapter : BaseLoadMoreAdapter<MeasurementData>() {
 
             // The server date string is parsed once, then split into separate date and time
             // strings using the shared formats.
-            val dateTest = StaticGlobalSave.smDfPostFormat.parse(b?.date)
+            val dateTest = StaticGlobalSave.getSmDfPostFormat().parse(b?.date)
 
             val date = StaticGlobalSave.smDfOnlyDate.format(dateTest)
             val time = StaticGlobalSave.smDfOnlyTimeAndSeconds.format(dateTest)
