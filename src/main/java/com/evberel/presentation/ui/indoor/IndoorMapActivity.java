@@ -67,7 +67,7 @@ public class IndoorMapActivity extends BaseMvpActivity<IIndoorMapMVP.View, IIndo
         googleMap.addGroundOverlay(new GroundOverlayOptions()
                 .image(BitmapDescriptorFactory.fromBitmap(ImnosUtils.INSTANCE.getImageBitmap(measurement)))
                 .positionFromBounds(bounds));
-        googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0));
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0));
     }
 
     @Override
