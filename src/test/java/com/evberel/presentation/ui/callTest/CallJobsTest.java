@@ -1,0 +1,186 @@
+package com.evberel.presentation.ui.callTest;
+
+import static com.evberel.TestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.telephony.SubscriptionManager;
+import android.telephony.TelephonyManager;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evberel.IMNOSApplication;
+import com.evberel.R;
+import com.evberel.data.model.Data;
+import com.evberel.data.model.realDatabase.MeasurementsTable;
+import com.evberel.data.model.realDatabase.testTypes.VoiceTestTable;
+import com.evberel.presentation.ui.home.HomeFragment;
+import com.evberel.presentation.ui.main.MainActivity;
+import com.evberel.presentation.ui.remoteTest.BaseRemoteScript;
+import com.evberel.services.Location.LocationUpdatesService;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
+
+import stubserver.StubServers;
+
+/**
+ * J18 voice call test and J36 remote call test: the call is placed with ACTION_CALL, its states come from the phone
+ * state (off-hook, then idle), and the call is stored once the phone is idle again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CallJobsTest {
+    private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name("evberel.realm").build());
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServers servers;
+
+    @Before
+    public void setUp() throws Exception {
+        servers = StubServers.start();
+        servers.pointAppAt();
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.ACCESS_FINE_LOCATION);
+        // A phone with a SIM in slot 1.
+        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
+                SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).buildSubscriptionInfo());
+        TelephonyManager phone = app.getSystemService(TelephonyManager.class);
+        shadowOf(phone).setTelephonyManagerForSubscriptionId(1, phone);
+        // The host's part: binding the screen's location service hands it its binder.
+        LocationUpdatesService location = Robolectric.buildService(LocationUpdatesService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LocationUpdatesService.class),
+                location.onBind(null));
+        ((IMNOSApplication) app).getComponent().localRepository().setString("token", logIn());
+        realm.executeTransaction(r -> r.where(VoiceTestTable.class).findAll().deleteAllFromRealm());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        servers.stop();
+    }
+
+    @Test
+    public void voiceCallIsPlacedStoredShownOnTheTimelineAndUploaded() throws Exception {
+        MainActivity main = startApp();
+        main.findViewById(R.id.homeVoiceStartBtn).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        CallTestActivity activity = Robolectric.buildActivity(CallTestActivity.class, started).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        type(dialog, R.id.inputPhoneNumber, "5551234");
+        type(dialog, R.id.inputCallDuration, "30");
+        type(dialog, R.id.inputCallIterations, "1");
+        type(dialog, R.id.inputCallIdle, "5");
+        dialog.findViewById(R.id.dialogDoneBtn).performClick();
+
+        assertEquals("tel:5551234", placedCall(activity).getDataString());
+        answerAndHangUp();
+
+        VoiceTestTable row = stored();
+        assertEquals("5551234", row.getPhoneNumber());
+        assertTrue(row.isAnswered());
+        // Iteration, start, active and finish.
+        assertEquals(4, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        waitUntil(() -> measurement(row).isUploaded(), 10_000);
+    }
+
+    @Test
+    public void remoteCallScriptRunsTheCallsThenAsksForTheNextScript() throws Exception {
+        String script = "{\"testScripts\":[{\"scriptId\":1,\"testType\":\"Call Test\",\"jsonScript\":{\"phoneNumber\":\"5550000\","
+                + "\"duration\":\"20\",\"iterations\":\"1\",\"idle\":\"5\"}}],\"filename\":\"calls.csv\",\"iterations\":\"1\"}";
+        startApp();
+        new BaseRemoteScript(app).getRemoteData(new Gson().fromJson(script, Data.class));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(RemoteCallTestActivity.class.getName(), started.getComponent().getClassName());
+
+        RemoteCallTestActivity activity = Robolectric.buildActivity(RemoteCallTestActivity.class, started).setup().get();
+        assertEquals("tel:5550000", placedCall(activity).getDataString());
+        answerAndHangUp();
+
+        assertEquals("calls", measurement(stored()).getScriptName());
+        waitUntil(() -> shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "REMOTE_SCRIPT_NEW".equals(i.getAction())), 10_000);
+        assertTrue(activity.isFinishing());
+    }
+
+    /** The app as the user left it: Main once started, which sets up the test and event types. */
+    private static MainActivity startApp() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> main.getCurrentFragment() instanceof HomeFragment, 5_000);
+        return main;
+    }
+
+    /** The dialer intent the screen starts for its first call. */
+    private static Intent placedCall(Activity activity) throws InterruptedException {
+        Intent[] call = new Intent[1];
+        waitUntil(() -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && Intent.ACTION_CALL.equals(next.getAction())) call[0] = next;
+            return call[0] != null;
+        }, 5_000);
+        return call[0];
+    }
+
+    /** The phone goes off-hook, then idle again, as the dialer's call is answered and ended. */
+    private void answerAndHangUp() {
+        TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE);
+    }
+
+    private VoiceTestTable stored() throws InterruptedException {
+        waitUntil(() -> realm.where(VoiceTestTable.class).count() == 1, 10_000);
+        return realm.where(VoiceTestTable.class).findFirst();
+    }
+
+    private MeasurementsTable measurement(VoiceTestTable row) {
+        return realm.where(MeasurementsTable.class).equalTo("uuid", row.getMeasurementId()).findFirst();
+    }
+
+    private static void type(Dialog dialog, int field, String text) {
+        ((EditText) dialog.findViewById(field)).setText(text);
+    }
+
+    /** Registers a user with the stand-in backend and logs in, as the app's sign-up and login screens do; the token. */
+    private String logIn() throws Exception {
+        JsonObject user = new JsonObject();
+        user.addProperty("email", "caller" + System.nanoTime() + "@example.com");
+        user.addProperty("password", "secret-123");
+        post("users/", user);
+        return post("users/login/", user).get("token").getAsString();
+    }
+
+    private JsonObject post(String path, JsonObject body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(servers.apiUrl() + "v1/" + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+}
