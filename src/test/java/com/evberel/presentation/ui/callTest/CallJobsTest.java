@@ -11,12 +11,21 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.telecom.Call;
+import android.telecom.DisconnectCause;
+import android.telecom.InCallService;
+import android.telecom.ParcelableCall;
+import android.telecom.TelecomManager;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.internal.telecom.IInCallAdapter;
+import com.android.internal.telecom.IInCallService;
 import com.evberel.IMNOSApplication;
 import com.evberel.R;
 import com.evberel.data.model.Data;
@@ -25,6 +34,7 @@ import com.evberel.data.model.realDatabase.testTypes.VoiceTestTable;
 import com.evberel.presentation.ui.home.HomeFragment;
 import com.evberel.presentation.ui.main.MainActivity;
 import com.evberel.presentation.ui.remoteTest.BaseRemoteScript;
+import com.evberel.services.Connection.CallService;
 import com.evberel.services.Location.LocationUpdatesService;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -37,6 +47,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -109,6 +120,33 @@ public class CallJobsTest {
     }
 
     @Test
+    public void asTheDefaultDialerTheCallStatesComeFromTheInCallService() throws Exception {
+        shadowOf(app.getSystemService(TelecomManager.class)).setDefaultDialerPackage(app.getPackageName());
+        MainActivity main = startApp();
+        main.findViewById(R.id.homeVoiceStartBtn).performClick();
+        CallTestActivity activity = Robolectric.buildActivity(CallTestActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        type(dialog, R.id.inputPhoneNumber, "5551234");
+        type(dialog, R.id.inputCallIterations, "1");
+        dialog.findViewById(R.id.dialogDoneBtn).performClick();
+        placedCall(activity);
+
+        // Telecom hands the call to the app's in-call service, which follows it to its end.
+        CallService service = Robolectric.buildService(CallService.class).create().get();
+        IInCallService telecom = IInCallService.Stub.asInterface(service.onBind(new Intent(InCallService.SERVICE_INTERFACE)));
+        telecom.setInCallAdapter(new IInCallAdapter.Default());
+        telecom.addCall(call(Call.STATE_DIALING, new DisconnectCause(DisconnectCause.UNKNOWN)));
+        shadowOf(Looper.getMainLooper()).idle();
+        telecom.updateCall(call(Call.STATE_ACTIVE, new DisconnectCause(DisconnectCause.UNKNOWN)));
+        shadowOf(Looper.getMainLooper()).idle();
+        telecom.updateCall(call(Call.STATE_DISCONNECTED, new DisconnectCause(DisconnectCause.REMOTE, null, null, "hung up")));
+
+        VoiceTestTable row = stored();
+        assertTrue(row.isAnswered());
+        assertEquals("hung up", row.getDisconnectedReason());
+    }
+
+    @Test
     public void remoteCallScriptRunsTheCallsThenAsksForTheNextScript() throws Exception {
         String script = "{\"testScripts\":[{\"scriptId\":1,\"testType\":\"Call Test\",\"jsonScript\":{\"phoneNumber\":\"5550000\","
                 + "\"duration\":\"20\",\"iterations\":\"1\",\"idle\":\"5\"}}],\"filename\":\"calls.csv\",\"iterations\":\"1\"}";
@@ -131,6 +169,14 @@ public class CallJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> main.getCurrentFragment() instanceof HomeFragment, 5_000);
         return main;
+    }
+
+    /** The call as telecom describes it. */
+    private static ParcelableCall call(int state, DisconnectCause cause) {
+        return new ParcelableCall.ParcelableCallBuilder()
+                .setId("1").setState(state).setHandle(Uri.parse("tel:5551234")).setDisconnectCause(cause)
+                .setCannedSmsResponses(List.of()).setChildCallIds(List.of()).setConferenceableCallIds(List.of())
+                .createParcelableCall();
     }
 
     /** The dialer intent the screen starts for its first call. */
