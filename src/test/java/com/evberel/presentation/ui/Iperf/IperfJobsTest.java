@@ -65,6 +65,7 @@ public class IperfJobsTest {
     public void tearDown() throws Exception {
         clear();
         servers.stop();
+        System.clearProperty("imnos.portbroker.url");
     }
 
     @Test

@@ -190,8 +190,12 @@ public class CallJobsTest {
         return call[0];
     }
 
-    /** The phone goes off-hook, then idle again, as the dialer's call is answered and ended. */
-    private void answerAndHangUp() {
+    /**
+     * The phone goes off-hook, then idle again, as the dialer's call is answered and ended. The callee answers a moment
+     * after the dialer starts, by when the screen listens to the phone state (it subscribes on an io thread).
+     */
+    private void answerAndHangUp() throws InterruptedException {
+        Thread.sleep(1_000);
         TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE);
