@@ -45,6 +45,7 @@ public class StartApp {
             Application app = RuntimeEnvironment.getApplication();
             // The user's part: allow the overlay and every runtime permission the app asks for.
             ShadowSettings.setCanDrawOverlays(true);
+            TestSupport.hostBindsLocationService();
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE,

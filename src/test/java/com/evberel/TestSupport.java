@@ -2,10 +2,17 @@ package com.evberel;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.os.Looper;
+
+import com.evberel.services.Location.LocationUpdatesService;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** Shared by the tests: waits for work that the app runs on its own threads and posts to the main looper. */
 public final class TestSupport {
@@ -20,5 +27,13 @@ public final class TestSupport {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
+    }
+
+    /** The host's part in bindService: it creates the app's location service and hands its binder to the screens. */
+    public static void hostBindsLocationService() {
+        Application app = RuntimeEnvironment.getApplication();
+        LocationUpdatesService service = Robolectric.buildService(LocationUpdatesService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LocationUpdatesService.class),
+                service.onBind(null));
     }
 }

@@ -426,13 +426,7 @@ class LocalSourceImpl @Inject constructor(
 
     override fun insertTestTypes(): Completable {
         return Completable.fromCallable {
-            realm.executeTransaction { realm ->
-                for (testType in TestType.values()) {
-                    realm.insertOrUpdate(TestTypeTable().apply {
-                        this.testType = testType.name
-                    })
-                }
-            }
+            realm.executeTransaction(InsertTestTypesTransaction)
         }
     }
 
