@@ -65,6 +65,8 @@ public class HomeJobsTest {
             r.insertOrUpdate(unfinished);
             r.insertOrUpdate(new SpeedTestTable(unfinished.getUuid(), 12f, 25L * 1024 * 1024, 5L * 1024 * 1024,
                     System.currentTimeMillis(), "127.0.0.1", "http://127.0.0.1/", "LTE", true));
+            r.insertOrUpdate(new SpeedTestTable(unfinished.getUuid(), 40f, 1024 * 1024, 1024 * 1024,
+                    System.currentTimeMillis() - 60_000, "127.0.0.1", "http://127.0.0.1/", "LTE", true));
         });
         RuntimeEnvironment.getApplication().getSharedPreferences("mobile_trace", Context.MODE_PRIVATE).edit()
                 .putString("measurement_id", unfinished.getUuid()).commit();
