@@ -1,0 +1,96 @@
+package com.evberel.presentation.ui.dashboard;
+
+import static com.evberel.TestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.telephony.CellInfo;
+import android.telephony.CellInfoLte;
+import android.telephony.ServiceState;
+import android.telephony.SubscriptionManager;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evberel.R;
+import com.evberel.presentation.ui.main.MainActivity;
+import com.google.android.material.navigation.NavigationView;
+
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.CellIdentityLteBuilder;
+import org.robolectric.shadows.CellInfoLteBuilder;
+import org.robolectric.shadows.CellSignalStrengthLteBuilder;
+import org.robolectric.shadows.ShadowSubscriptionManager;
+import org.robolectric.shadows.ShadowTelephonyManager;
+import org.robolectric.shadows.SignalStrengthBuilder;
+
+import stubserver.StubServers;
+
+/** J19: the drawer's dashboard shows the serving LTE cell the phone reports. */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardJobTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServers servers;
+
+    @Before
+    public void setUp() throws Exception {
+        servers = StubServers.start();
+        servers.pointAppAt();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        // A phone with one SIM in slot 0, camped on an LTE cell.
+        TelephonyManager phone = app.getSystemService(TelephonyManager.class);
+        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
+                ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).buildSubscriptionInfo());
+        ShadowTelephonyManager shadow = shadowOf(phone);
+        shadow.setTelephonyManagerForSubscriptionId(1, phone);
+        shadow.setNetworkType(TelephonyManager.NETWORK_TYPE_LTE);
+        shadow.setDataNetworkType(TelephonyManager.NETWORK_TYPE_LTE);
+        shadow.setNetworkOperatorName("Loopback Mobile");
+        shadow.setNetworkOperator("21401");
+        shadow.setServiceState(new ServiceState());
+        CellInfoLte cell = CellInfoLteBuilder.newBuilder().setRegistered(true)
+                .setCellIdentity(CellIdentityLteBuilder.newBuilder().setCi(123456).setPci(101).setTac(777).setEarfcn(1300).build())
+                .setCellSignalStrength(CellSignalStrengthLteBuilder.newBuilder()
+                        .setRsrp(-95).setRsrq(-10).setRssnr(120).setTimingAdvance(5).build())
+                .build();
+        shadow.setAllCellInfo(Collections.<CellInfo>singletonList(cell));
+        shadow.setSignalStrength(SignalStrengthBuilder.newBuilder()
+                .setCellSignalStrengths(Collections.singletonList(cell.getCellSignalStrength())).build());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        servers.stop();
+    }
+
+    @Test
+    public void drawerDashboardShowsTheServingLteCell() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavigationView drawer = main.findViewById(R.id.navigationView);
+        drawer.getMenu().performIdentifierAction(R.id.navigation_view_item_dashboard, 0);
+
+        waitUntil(() -> main.getCurrentFragment() instanceof DashboardFragment
+                && "123456".equals(value(main, R.id.txtViewCellId)), 10_000);
+        assertEquals("LTE", ((TextView) main.findViewById(R.id.txtViewNetworkType)).getText().toString());
+        assertEquals("Loopback Mobile", value(main, R.id.txtViewOperator));
+        assertEquals("101", value(main, R.id.txtViewPciPsiBsic));
+        assertEquals("777", value(main, R.id.txtViewLac));
+        assertEquals("3 (1800+)", value(main, R.id.txtViewBand));
+    }
+
+    private static String value(MainActivity main, int labelValueView) {
+        View view = main.findViewById(labelValueView);
+        return view == null ? null : ((TextView) view.findViewById(R.id.value)).getText().toString();
+    }
+}
