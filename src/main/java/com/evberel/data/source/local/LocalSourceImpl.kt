@@ -1270,8 +1270,11 @@ class LocalSourceImpl @Inject constructor(
         scenarios.add(testScenarioScriptSpeed)
         scenarios.add(testScenarioScriptCall)
         // toSingle emits the list only after the insert completes. insertOrUpdate does not make
-        // the items managed, so the emitted scenarios are still the unmanaged objects built here.
-        return insertScenario(scenarios).toSingle { scenarios }
+        // the items managed, so the stored rows are emitted, as getScenarios gives them, for the
+        // list's delete to find them.
+        return insertScenario(scenarios).toSingle {
+            scenarios.map { realm.where(Scenario::class.java).equalTo("uuid", it.uuid).findFirst()!! }
+        }
     }
 
     /**
