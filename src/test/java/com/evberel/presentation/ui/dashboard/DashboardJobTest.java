@@ -48,7 +48,11 @@ public class DashboardJobTest {
         servers.pointAppAt();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
-        // A phone with one SIM in slot 0, camped on an LTE cell.
+        phoneOnLteCell(app);
+    }
+
+    /** A phone with one SIM in slot 0, camped on an LTE cell (also used by the scenario run's test). */
+    public static void phoneOnLteCell(Application app) {
         TelephonyManager phone = app.getSystemService(TelephonyManager.class);
         shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
                 ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).buildSubscriptionInfo());
