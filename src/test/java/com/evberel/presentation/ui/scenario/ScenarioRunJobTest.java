@@ -2,24 +2,30 @@ package com.evberel.presentation.ui.scenario;
 
 import static com.evberel.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.os.Looper;
 
 import com.evberel.IMNOSApplication;
 import com.evberel.R;
+import com.evberel.data.model.realDatabase.LogsTable;
 import com.evberel.data.model.realDatabase.MeasurementsTable;
 import com.evberel.data.model.realDatabase.scriptBuilderModel.Scenario;
 import com.evberel.data.model.realDatabase.scriptBuilderModel.ScriptTest;
 import com.evberel.data.model.realDatabase.scriptBuilderModel.ScriptTestData;
 import com.evberel.data.model.realDatabase.testTypes.PingTestTable;
+import com.evberel.data.repository.local.LocalRepository;
 import com.evberel.presentation.ui.dashboard.DashboardJobTest;
 import com.evberel.presentation.ui.measurementDetails.MeasurementDetailsActivity;
 import com.evberel.presentation.ui.scenario.scenarioWithMap.ScenarioMapActivity;
+import com.evberel.services.Location.LocationUpdatesService;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -35,11 +41,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServers;
 
-/** J24: a picked scenario (a ping step, then an idle step) runs in one measurement; stopping stores and uploads it. */
+/** J24: a picked scenario (a ping step, then an idle step) runs in one measurement; the user's stop uploads it and opens its results. */
 @RunWith(RobolectricTestRunner.class)
 public class ScenarioRunJobTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -54,7 +59,16 @@ public class ScenarioRunJobTest {
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE);
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         DashboardJobTest.phoneOnLteCell(app);
-        ((IMNOSApplication) app).getComponent().localRepository().setString("token", ScenarioSelectorJobTest.loginToken(servers));
+        // The host's part: the screen binds the location service, which Android creates and connects.
+        LocationUpdatesService location = Robolectric.buildService(LocationUpdatesService.class).create().get();
+        Intent bind = new Intent(app, LocationUpdatesService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(app, LocationUpdatesService.class), location.onBind(bind));
+        LocalRepository local = ((IMNOSApplication) app).getComponent().localRepository();
+        local.setString("token", ScenarioSelectorJobTest.loginToken(servers));
+        // The test and event types the main screen stores on its first start (J3).
+        local.checkSetupValues().subscribe();
+        shadowOf(Looper.getMainLooper()).idle();
         realm.executeTransaction(r -> {
             r.where(PingTestTable.class).findAll().deleteAllFromRealm();
             r.where(MeasurementsTable.class).findAll().deleteAllFromRealm();
@@ -69,34 +83,33 @@ public class ScenarioRunJobTest {
     }
 
     @Test
-    public void pingThenIdleRunInOneMeasurementThatStopUploads() throws Exception {
-        Scenario scenario = new Scenario();
-        scenario.setName("Short drive");
-        scenario.setIteration(1);
-        scenario.setIdle(0);
+    public void pingThenIdleRunInOneMeasurementThatTheStopUploads() throws Exception {
         ScriptTestData ping = new ScriptTestData();
         ping.setServer("127.0.0.1");
         ping.setPingIterations(2);
         ping.setPingDelay(200);
         ping.setPingSize(56);
         ScriptTestData idle = new ScriptTestData();
-        idle.setIdleTime(1);
+        idle.setIdleTime(60);
         RealmList<ScriptTest> steps = new RealmList<>();
         steps.add(step("ping", ping));
         steps.add(step("idle", idle));
-        scenario.setScriptTests(steps);
+        Scenario scenario = new Scenario();
+        scenario.setName("Short drive");
+        scenario.setIteration(1);
+        scenario.setIdle(0);
         scenario.setDataTest(true);
+        scenario.setScriptTests(steps);
         realm.executeTransaction(r -> r.insertOrUpdate(scenario));
 
         // As the selector's Next starts it.
         Intent intent = new Intent(app, ScenarioMapActivity.class)
                 .putStringArrayListExtra("sequenceList", new ArrayList<>(Collections.singletonList(scenario.getUuid())))
                 .putExtra("isIndoorTest", false).putExtra("scenarioName", "Short drive").putExtra("imgUri", "demoUri");
-        ActivityController<ScenarioMapActivity> controller = Robolectric.buildActivity(ScenarioMapActivity.class, intent).setup();
-        ScenarioMapActivity screen = controller.get();
+        ScenarioMapActivity screen = Robolectric.buildActivity(ScenarioMapActivity.class, intent).setup().get();
 
-        // The sequence is over once the stop button goes away.
-        waitUntil(() -> !screen.findViewById(R.id.fabStopScenario).isShown(), 30_000);
+        // The ping step is stored; the user stops the measurement during the idle step.
+        waitUntil(() -> realm.where(PingTestTable.class).findFirst() != null, 20_000);
         MeasurementsTable measurement = realm.where(MeasurementsTable.class).findFirst();
         assertTrue(measurement.getTitle(), measurement.getTitle().startsWith("Short drive"));
         PingTestTable pinged = realm.where(PingTestTable.class).findFirst();
@@ -105,11 +118,14 @@ public class ScenarioRunJobTest {
         assertEquals(Integer.valueOf(2), pinged.getIterations());
 
         shadowOf(screen).clickMenuItem(R.id.action_stop_measurement);
-        waitUntil(() -> screen.isFinishing(), 10_000);
+        waitUntil(screen::isFinishing, 10_000);
         Intent results = shadowOf(screen).getNextStartedActivity();
         assertEquals(MeasurementDetailsActivity.class.getName(), results.getComponent().getClassName());
         assertEquals(measurement.getUuid(), results.getStringExtra("measurementId"));
-        assertTrue(realm.where(MeasurementsTable.class).findFirst().isUploaded());
+        MeasurementsTable stored = realm.where(MeasurementsTable.class).findFirst();
+        assertTrue(stored.isUploaded());
+        assertNotNull(stored.getServerId());
+        assertTrue(realm.where(LogsTable.class).equalTo("measurementsTable.uuid", measurement.getUuid()).count() > 0);
     }
 
     private static ScriptTest step(String type, ScriptTestData data) {
