@@ -1,0 +1,303 @@
+package com.evberel.presentation.ui.measurements;
+
+import static com.evberel.TestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evberel.R;
+import com.evberel.data.model.realDatabase.LogsTable;
+import com.evberel.data.model.realDatabase.MeasurementsTable;
+import com.evberel.presentation.ui.home.HomeFragment;
+import com.evberel.presentation.ui.main.MainActivity;
+import com.evberel.presentation.ui.measurementDetails.MeasurementDetailsActivity;
+import com.evberel.presentation.ui.measurements.measurementsCheckBoxes.MeasurementsCheckBoxesFragment;
+import com.evberel.presentation.ui.measurements.measurementsList.MeasurementsFragment;
+import com.evberel.presentation.ui.measurements.measurementsMap.MeasurementsMapFragment;
+import com.evberel.presentation.ui.measurements.onlineMeasurements.OnlineMeasurementsFragment;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonElement;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+import java.util.Date;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServers;
+
+/** J25 local measurements, J26 multi-select, J27 measurements map, J28 online measurements. */
+@RunWith(RobolectricTestRunner.class)
+public class MeasurementsJobsTest {
+    private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name("evberel.realm").build());
+    private StubServers servers;
+    /** Seeded measurements are one minute apart, so the lists (newest first) show them in reverse order. */
+    private int seeded;
+
+    @Before
+    public void setUp() throws Exception {
+        servers = StubServers.start();
+        servers.pointAppAt();
+        clear();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        clear();
+        servers.stop();
+    }
+
+    @Test
+    public void localListRenamesUploadsAndDeletesFromTheItemDialog() throws Exception {
+        StubUser user = StubUser.register(servers).signInApp(RuntimeEnvironment.getApplication());
+        MeasurementsTable walk = seed("Walk B", 1), drive = seed("Drive A", 2);
+        MainActivity activity = openMeasurements();
+        RecyclerView list = localList(activity);
+        waitUntil(() -> list.getChildCount() == 2, 5_000);
+        assertEquals("Drive A", rowTitle(list, 0));
+
+        itemMenu(list, 0, R.id.dialogUploadBtnMeasurementSettings);
+        waitUntil(() -> drive.getServerId() != null, 10_000);
+        assertTrue(drive.isUploaded());
+        assertEquals(drive.getUuid(), firstServerMeasurement(user).get("device_measurement_id").getAsString());
+
+        itemMenu(list, 0, R.id.dialogRenameBtnMeasurementSettings);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.measurementName)).setText("Morning drive");
+        rename.findViewById(R.id.dialogDoneBtn).performClick();
+        waitUntil(() -> "Morning drive".equals(drive.getTitle()), 5_000);
+        waitUntil(() -> uncheckedServerName(user).equals("Morning drive"), 10_000);
+
+        itemMenu(list, 1, R.id.dialogDeleteBtnMeasurementSettings);
+        confirm();
+        waitUntil(() -> realm.where(MeasurementsTable.class).count() == 1, 5_000);
+        assertEquals("Morning drive", realm.where(MeasurementsTable.class).findFirst().getTitle());
+    }
+
+    @Test
+    public void itemDialogRulesGuestUploadAsksLoginAndShortNameIsRefused() throws Exception {
+        MeasurementsTable drive = seed("Drive A", 1);
+        MainActivity activity = openMeasurements();
+        RecyclerView list = localList(activity);
+        waitUntil(() -> list.getChildCount() == 1, 5_000);
+
+        itemMenu(list, 0, R.id.dialogUploadBtnMeasurementSettings);
+        AlertDialog login = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) login.findViewById(android.R.id.message)).getText().toString().contains("login"));
+        login.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+
+        itemMenu(list, 0, R.id.dialogRenameBtnMeasurementSettings);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.measurementName)).setText("ab");
+        rename.findViewById(R.id.dialogDoneBtn).performClick();
+        assertTrue(rename.isShowing());
+        assertNotNull(((TextInputLayout) rename.findViewById(R.id.inputLayoutMeasurementName)).getError());
+        assertEquals("Drive A", drive.getTitle());
+        assertFalse(drive.isUploaded());
+    }
+
+    @Test
+    public void multiSelectMergesTheCheckedMeasurements() throws Exception {
+        seed("Part 1", 2);
+        seed("Part 2", 3);
+        seed("Other", 1);
+        RecyclerView list = openCheckBoxes();
+        check(list, 1);
+        View bar = list.getRootView().findViewById(R.id.topToolbarWidgetsBtns);
+        assertEquals(View.GONE, bar.getVisibility());
+        check(list, 2);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+
+        bar.findViewById(R.id.measurementMarge).performClick();
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.measurementName)).setText("Whole route");
+        name.findViewById(R.id.dialogDoneBtn).performClick();
+
+        waitUntil(() -> realm.where(MeasurementsTable.class).count() == 2, 5_000);
+        MeasurementsTable merged = realm.where(MeasurementsTable.class).equalTo("title", "Whole route").findFirst();
+        assertNotNull(merged);
+        assertEquals(5, realm.where(LogsTable.class).equalTo("measurementsTable.uuid", merged.getUuid()).count());
+    }
+
+    @Test
+    public void multiSelectDeletesTheCheckedMeasurementsWithTheirLogs() throws Exception {
+        seed("Part 1", 2);
+        seed("Part 2", 3);
+        seed("Other", 1);
+        RecyclerView list = openCheckBoxes();
+        check(list, 1);
+        check(list, 2);
+        list.getRootView().findViewById(R.id.multipleDelete).performClick();
+        confirm();
+
+        waitUntil(() -> realm.where(MeasurementsTable.class).count() == 1, 5_000);
+        assertEquals("Other", realm.where(MeasurementsTable.class).findFirst().getTitle());
+        assertEquals(1, realm.where(LogsTable.class).count());
+    }
+
+    @Test
+    public void mapShowsTheLogsOfTheNewestOpenMeasurementAndATapOpensItsDetails() throws Exception {
+        MeasurementsTable archived = seed("Archived", 4);
+        realm.executeTransaction(r -> archived.setArchive(true));
+        MeasurementsTable drive = seed("Drive A", 3);
+        MainActivity activity = openMeasurements();
+        shadowOf(activity).clickMenuItem(R.id.map_measurement_ic);
+        waitUntil(() -> activity.getCurrentFragment() instanceof MeasurementsMapFragment, 5_000);
+        MeasurementsMapFragment map = (MeasurementsMapFragment) activity.getCurrentFragment();
+        waitUntil(() -> map.googleMap != null && map.googleMap.getMarkers().size() == 3, 5_000);
+        assertEquals(StubServers.LATITUDE, map.googleMap.getMarkers().get(0).getPosition().latitude, 0.01);
+
+        RecyclerView carousel = map.requireView().findViewById(R.id.discreteScrollView);
+        waitUntil(() -> carousel.getChildCount() > 0, 5_000);
+        carousel.getChildAt(0).findViewById(R.id.root_item_map_measurement_view).performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MeasurementDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(drive.getUuid(), details.getStringExtra("measurementId"));
+    }
+
+    @Test
+    public void onlineTabListsTheUsersServerMeasurementsLessTheLocalOnes() throws Exception {
+        StubUser user = StubUser.register(servers).signInApp(RuntimeEnvironment.getApplication());
+        MeasurementsTable local = seed("Here", 1);
+        user.upload(local.getUuid(), "Here");
+        int other = user.upload("other-device-1", "From the tablet");
+        MainActivity activity = openMeasurements();
+        Fragment holder = activity.getCurrentFragment();
+        waitUntil(() -> child(holder, OnlineMeasurementsFragment.class) != null, 5_000);
+        View tab = child(holder, OnlineMeasurementsFragment.class).requireView();
+        RecyclerView online = tab.findViewById(R.id.measurementsRecycleList);
+
+        waitUntil(() -> online.getAdapter() != null && online.getAdapter().getItemCount() == 2, 10_000);
+        settle(1_500);
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.listMeasurementsRoot).getVisibility());
+        View row = online.getChildAt(0);
+        assertEquals("From the tablet", ((TextView) row.findViewById(R.id.measurementNameOnline)).getText().toString());
+        row.performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals("other-device-1", details.getStringExtra("measurementId"));
+        assertEquals(other, details.getIntExtra("serverMeasurementId", 0));
+    }
+
+    // ---- helpers
+
+    private MeasurementsTable seed(String title, int logs) {
+        MeasurementsTable measurement = new MeasurementsTable();
+        measurement.setTitle(title);
+        measurement.setDate(new Date(System.currentTimeMillis() + 60_000L * seeded++));
+        realm.executeTransaction(r -> {
+            r.insertOrUpdate(measurement);
+            MeasurementsTable stored = r.where(MeasurementsTable.class).equalTo("uuid", measurement.getUuid()).findFirst();
+            for (int i = 0; i < logs; i++) {
+                LogsTable log = new LogsTable();
+                log.setMeasurementsTable(stored);
+                log.setLatitude(StubServers.LATITUDE + i * 0.001);
+                log.setLongitude(StubServers.LONGITUDE);
+                log.setRsrp(-90.0 - i);
+                r.insertOrUpdate(log);
+            }
+        });
+        return realm.where(MeasurementsTable.class).equalTo("uuid", measurement.getUuid()).findFirst();
+    }
+
+    /** Opens Main and picks "measurement" in the drawer. */
+    static MainActivity openMeasurements() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> activity.getCurrentFragment() instanceof HomeFragment, 5_000);
+        NavigationView drawer = activity.findViewById(R.id.navigationView);
+        activity.onNavigationItemSelected(drawer.getMenu().findItem(R.id.navigation_view_item_measurement));
+        waitUntil(() -> activity.getCurrentFragment() instanceof MeasurementsPlaceHolderFragment, 5_000);
+        return activity;
+    }
+
+    private static RecyclerView localList(MainActivity activity) throws InterruptedException {
+        Fragment holder = activity.getCurrentFragment();
+        waitUntil(() -> child(holder, MeasurementsFragment.class) != null, 5_000);
+        return child(holder, MeasurementsFragment.class).requireView().findViewById(R.id.measurementsRecycleList);
+    }
+
+    static <T extends Fragment> T child(Fragment holder, Class<T> type) {
+        for (Fragment each : holder.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(each) && each.getView() != null) return type.cast(each);
+        }
+        return null;
+    }
+
+    /** Opens the measurements screen and its multi-select screen from the menu; returns the list of check boxes. */
+    private static RecyclerView openCheckBoxes() throws InterruptedException {
+        MainActivity activity = openMeasurements();
+        shadowOf(activity).clickMenuItem(R.id.action_multiple_check_boxes);
+        waitUntil(() -> activity.getCurrentFragment() instanceof MeasurementsCheckBoxesFragment, 5_000);
+        RecyclerView list = activity.getCurrentFragment().requireView().findViewById(R.id.listCheckBoxes);
+        waitUntil(() -> list.getChildCount() == 3, 5_000);
+        return list;
+    }
+
+    private static void check(RecyclerView list, int row) {
+        ((CheckBox) list.getChildAt(row).findViewById(R.id.item_check_box)).setChecked(true);
+    }
+
+    /** Lets the app's threads and the main looper run for the given time. */
+    private static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        waitUntil(() -> System.currentTimeMillis() > end, millis + 1_000);
+    }
+
+    private static String rowTitle(RecyclerView list, int row) {
+        return ((TextView) list.getChildAt(row).findViewById(R.id.name)).getText().toString();
+    }
+
+    /** Long-presses a row and taps an entry of its menu dialog. */
+    private static void itemMenu(RecyclerView list, int row, int entry) throws InterruptedException {
+        list.getChildAt(row).findViewById(R.id.itemViewMeasurement).performLongClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        menu.findViewById(entry).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != menu, 2_000);
+    }
+
+    private static void confirm() throws InterruptedException {
+        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static com.google.gson.JsonObject firstServerMeasurement(StubUser user) throws Exception {
+        return user.measurements().getAsJsonArray().get(0).getAsJsonObject();
+    }
+
+    private static String uncheckedServerName(StubUser user) {
+        try {
+            return firstServerMeasurement(user).get("original_file_name").getAsString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private void clear() {
+        realm.executeTransaction(r -> {
+            r.where(LogsTable.class).findAll().deleteAllFromRealm();
+            r.where(MeasurementsTable.class).findAll().deleteAllFromRealm();
+        });
+    }
+}

@@ -1,0 +1,74 @@
+package com.evberel.presentation.ui.measurements;
+
+import android.content.Context;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import stubserver.StubServers;
+
+/** A user of the stand-in backend, registered and logged in as a plain client would (used by the measurement tests). */
+public final class StubUser {
+    public final String token;
+    public final int id;
+    private final StubServers servers;
+
+    private StubUser(StubServers servers, JsonObject login) {
+        this.servers = servers;
+        token = login.get("token").getAsString();
+        id = login.getAsJsonObject("user").get("pk").getAsInt();
+    }
+
+    public static StubUser register(StubServers servers) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("email", "user" + System.nanoTime() + "@example.com");
+        body.addProperty("password", "secret-123");
+        call(servers, "POST", "users/", null, body);
+        return new StubUser(servers, call(servers, "POST", "users/login/", null, body).getAsJsonObject());
+    }
+
+    /** Stores the login in the app's preferences under the keys its login call writes (ApiRepositoryImpl.login). */
+    public StubUser signInApp(Context context) {
+        context.getSharedPreferences("IMNOS", Context.MODE_PRIVATE).edit()
+                .putString("token", token).putInt("id", id).putInt("user_id", id).commit();
+        return this;
+    }
+
+    /** The user's measurements as the backend lists them. */
+    public JsonElement measurements() throws Exception {
+        return call(servers, "GET", "measurements/", token, null).getAsJsonObject().get("measurements");
+    }
+
+    /** Uploads a measurement from another device of the user: device id and title only. */
+    public int upload(String deviceMeasurementId, String title) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("id", deviceMeasurementId);
+        body.addProperty("title", title);
+        body.addProperty("dateTime", "2024-05-01T10:00:00.000");
+        return call(servers, "POST", "measurements/", token, body).getAsJsonObject().get("id").getAsInt();
+    }
+
+    private static JsonElement call(StubServers servers, String method, String path, String token, JsonObject body)
+            throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(servers.apiUrl() + "v1/" + path).openConnection();
+        connection.setRequestMethod(method);
+        if (token != null) connection.setRequestProperty("Authorization", "JWT " + token);
+        if (body != null) {
+            connection.setRequestProperty("Content-Type", "application/json");
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+}
