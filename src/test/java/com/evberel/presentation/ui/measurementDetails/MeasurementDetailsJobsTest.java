@@ -1,0 +1,186 @@
+package com.evberel.presentation.ui.measurementDetails;
+
+import static com.evberel.TestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Point;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evberel.R;
+import com.evberel.data.model.realDatabase.LogsTable;
+import com.evberel.data.model.realDatabase.MeasurementsTable;
+import com.evberel.data.model.realDatabase.testTypes.PingTestTable;
+import com.evberel.data.model.realDatabase.testTypes.SpeedTestTable;
+import com.evberel.enums.TestType;
+import com.evberel.presentation.ui.measurementDetails.measurementMapResults.MeasurementMapResultsActivity;
+import com.evberel.presentation.ui.measurementDetails.measurementTestsResults.MeasurementTestResultsActivity;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.gms.maps.model.Marker;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServers;
+
+/** J29 measurement details, J30 its map results, J31 its test results per type. */
+@RunWith(RobolectricTestRunner.class)
+public class MeasurementDetailsJobsTest {
+    private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name("evberel.realm").build());
+    private StubServers servers;
+    private MeasurementsTable drive;
+
+    @Before
+    public void setUp() throws Exception {
+        servers = StubServers.start();
+        servers.pointAppAt();
+        clear();
+        drive = seed();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        clear();
+        servers.stop();
+    }
+
+    @Test
+    public void detailsShowTheMeasurementsChartsAndOpenItsMapAndResults() throws Exception {
+        MeasurementDetailsActivity activity = Robolectric.buildActivity(MeasurementDetailsActivity.class,
+                withId(MeasurementDetailsActivity.class)).setup().get();
+        LineChart signal = activity.findViewById(R.id.chartLineTest);
+        waitUntil(() -> signal.getData() != null, 5_000);
+        assertEquals(3, signal.getData().getDataSetByIndex(0).getValues().size());
+        assertEquals(-90f, signal.getData().getDataSetByIndex(0).getValues().get(0).getY(), 0.1);
+        assertEquals("3", value(activity, R.id.logsCountView));
+        assertEquals("1", value(activity, R.id.speedTestsCountView));
+        BarChart speed = activity.findViewById(R.id.chartSpeedTest);
+        assertEquals(2, speed.getData().getDataSetCount());
+        assertEquals(View.GONE, activity.findViewById(R.id.callTestCardChart).getVisibility());
+
+        shadowOf(activity).clickMenuItem(R.id.map_measurement_ic);
+        Intent map = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MeasurementMapResultsActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals(drive.getUuid(), map.getStringExtra("measurementId"));
+
+        activity.findViewById(R.id.speedTestsCountView).performClick();
+        Intent results = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MeasurementTestResultsActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals(TestType.SPEED_TEST, results.getSerializableExtra("testType"));
+        assertEquals(drive.getUuid(), results.getStringExtra("measurementId"));
+    }
+
+    @Test
+    public void mapResultsShowTheLogsByRfTypeAndTheSectorsAround() throws Exception {
+        MeasurementMapResultsActivity activity = Robolectric.buildActivity(MeasurementMapResultsActivity.class,
+                withId(MeasurementMapResultsActivity.class)).setup().get();
+        waitUntil(() -> activity.googleMap != null && titled(activity, "LTE").size() == 3, 5_000);
+        assertTrue(titled(activity, "LTE").get(0).getSnippet().contains("PCI: 101"));
+        // The two sectors from GET GetGeojsonSectorsData/byBounds/ come as one cluster; a tap on it zooms in to them.
+        waitUntil(() -> titled(activity, "2").size() == 1, 10_000);
+        tap(activity, titled(activity, "2").get(0));
+        waitUntil(() -> titled(activity, "Site 1").size() == 1 && titled(activity, "Site 2").size() == 1, 5_000);
+
+        ((RadioButton) activity.findViewById(R.id.radioSignalStrength)).setChecked(true);
+        activity.findViewById(R.id.radioGoBtn).performClick();
+        assertEquals(0, titled(activity, "LTE").size());
+        // Another RF type redraws the logs' markers on the cleared map.
+        waitUntil(() -> titled(activity, "LTE").size() == 3, 5_000);
+    }
+
+    @Test
+    public void testResultsListTheMeasurementsRowsOfTheType() throws Exception {
+        Intent intent = withId(MeasurementTestResultsActivity.class).putExtra("testType", TestType.SPEED_TEST);
+        MeasurementTestResultsActivity activity = Robolectric.buildActivity(MeasurementTestResultsActivity.class, intent)
+                .setup().get();
+        RecyclerView list = activity.findViewById(R.id.testsRecycleView);
+        waitUntil(() -> list.getAdapter() != null && list.getChildCount() == 1, 5_000);
+        assertEquals("Speed Tests", activity.getSupportActionBar().getTitle().toString());
+    }
+
+    // ---- helpers
+
+    /** The intent the app builds for these screens: the measurement's uuid under "measurementId". */
+    private Intent withId(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("measurementId", drive.getUuid());
+    }
+
+    private static String value(MeasurementDetailsActivity activity, int view) {
+        return ((TextView) activity.findViewById(view).findViewById(R.id.value)).getText().toString();
+    }
+
+    /** A finger tap on the map view where the marker is drawn. */
+    private static void tap(MeasurementMapResultsActivity activity, Marker marker) {
+        Point point = activity.googleMap.getProjection().toScreenLocation(marker.getPosition());
+        View map = activity.findViewById(R.id.mapView);
+        long now = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, point.x, point.y, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, point.x, point.y, 0));
+    }
+
+    private static List<Marker> titled(MeasurementMapResultsActivity activity, String start) {
+        return activity.googleMap.getMarkers().stream()
+                .filter(m -> m.getTitle() != null && m.getTitle().startsWith(start)).collect(Collectors.toList());
+    }
+
+    /** A measurement with three logs (PCI 101, 101, 202), one speed test and one ping test; another measurement's speed test. */
+    private MeasurementsTable seed() {
+        MeasurementsTable measurement = new MeasurementsTable();
+        measurement.setTitle("Drive A");
+        measurement.setDuration(120);
+        measurement.setSpeedTestCount(1);
+        measurement.setPingTestCount(1);
+        realm.executeTransaction(r -> {
+            r.insertOrUpdate(measurement);
+            MeasurementsTable stored = r.where(MeasurementsTable.class).equalTo("uuid", measurement.getUuid()).findFirst();
+            int[] pcis = {101, 101, 202};
+            for (int i = 0; i < 3; i++) {
+                LogsTable log = new LogsTable();
+                log.setMeasurementsTable(stored);
+                log.setLatitude(StubServers.LATITUDE + i * 0.0005);
+                log.setLongitude(StubServers.LONGITUDE);
+                log.setRsrp(-90.0 - i);
+                log.setPci(pcis[i]);
+                log.setNetworkType("LTE");
+                log.setDateTime(new java.util.Date(System.currentTimeMillis() - 1_000L * i));
+                r.insertOrUpdate(log);
+            }
+            r.insertOrUpdate(new SpeedTestTable(measurement.getUuid(), 12f, 40_000_000L, 8_000_000L,
+                    System.currentTimeMillis(), "127.0.0.1", servers.speedTestHost(), "LTE", true));
+            r.insertOrUpdate(new SpeedTestTable("another", 12f, 1L, 1L, System.currentTimeMillis(), null, null, null, true));
+            r.insertOrUpdate(new PingTestTable(measurement.getUuid(), "127.0.0.1", "127.0.0.1", new java.util.Date(),
+                    10L, 30L, 20L, 4, 0L, null));
+        });
+        return realm.where(MeasurementsTable.class).equalTo("uuid", measurement.getUuid()).findFirst();
+    }
+
+    private void clear() {
+        realm.executeTransaction(r -> {
+            r.where(LogsTable.class).findAll().deleteAllFromRealm();
+            r.where(SpeedTestTable.class).findAll().deleteAllFromRealm();
+            r.where(PingTestTable.class).findAll().deleteAllFromRealm();
+            r.where(MeasurementsTable.class).findAll().deleteAllFromRealm();
+        });
+    }
+}
