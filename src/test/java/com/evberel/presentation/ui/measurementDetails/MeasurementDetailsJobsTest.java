@@ -24,13 +24,18 @@ import com.evberel.data.model.realDatabase.testTypes.SpeedTestTable;
 import com.evberel.enums.TestType;
 import com.evberel.presentation.ui.measurementDetails.measurementMapResults.MeasurementMapResultsActivity;
 import com.evberel.presentation.ui.measurementDetails.measurementTestsResults.MeasurementTestResultsActivity;
+import com.evberel.presentation.ui.measurements.StubUser;
+import com.evberel.utils.PostToServerUtils;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.gms.maps.model.Marker;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -89,6 +94,39 @@ public class MeasurementDetailsJobsTest {
         assertEquals(MeasurementTestResultsActivity.class.getName(), results.getComponent().getClassName());
         assertEquals(TestType.SPEED_TEST, results.getSerializableExtra("testType"));
         assertEquals(drive.getUuid(), results.getStringExtra("measurementId"));
+    }
+
+    @Test
+    public void anOnlineMeasurementIsDownloadedWithItsLogsAndShown() throws Exception {
+        StubUser user = StubUser.register(servers).signInApp(RuntimeEnvironment.getApplication());
+        MeasurementsTable elsewhere = new MeasurementsTable();
+        elsewhere.setTitle("From the tablet");
+        List<LogsTable> logs = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            LogsTable log = new LogsTable();
+            log.setMeasurementsTable(elsewhere);
+            log.setLatitude(StubServers.LATITUDE + i * 0.0005);
+            log.setLongitude(StubServers.LONGITUDE);
+            log.setRsrp(-100.0 + i);
+            logs.add(log);
+        }
+        Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
+        int serverId = user.upload(gson.toJsonTree(PostToServerUtils.INSTANCE.createPostObject(elsewhere, logs,
+                new ArrayList<>())).getAsJsonObject());
+
+        // As the online list opens it: the device's id and the server's id.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeasurementDetailsActivity.class)
+                .putExtra("measurementId", elsewhere.getUuid()).putExtra("serverMeasurementId", serverId);
+        MeasurementDetailsActivity activity = Robolectric.buildActivity(MeasurementDetailsActivity.class, intent)
+                .setup().get();
+        waitUntil(() -> activity.findViewById(R.id.onlineMeasurementView).getVisibility() == View.VISIBLE, 5_000);
+        activity.findViewById(R.id.downloadMeasurement).performClick();
+
+        waitUntil(() -> "4".equals(value(activity, R.id.logsCountView)), 10_000);
+        MeasurementsTable stored = realm.where(MeasurementsTable.class).equalTo("uuid", elsewhere.getUuid()).findFirst();
+        assertEquals(serverId, (int) stored.getServerId());
+        assertEquals(4, realm.where(LogsTable.class).equalTo("measurementsTable.uuid", elsewhere.getUuid()).count());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.nestedMeasurementDetails).getVisibility());
     }
 
     @Test

@@ -52,6 +52,11 @@ public final class StubUser {
         body.addProperty("id", deviceMeasurementId);
         body.addProperty("title", title);
         body.addProperty("dateTime", "2024-05-01T10:00:00.000");
+        return upload(body);
+    }
+
+    /** Uploads a measurement body as another device of the user posts it; returns the server's id. */
+    public int upload(JsonObject body) throws Exception {
         return call(servers, "POST", "measurements/", token, body).getAsJsonObject().get("id").getAsInt();
     }
 
