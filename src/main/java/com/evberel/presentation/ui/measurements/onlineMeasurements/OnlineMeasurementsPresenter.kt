@@ -66,9 +66,11 @@ class OnlineMeasurementsPresenter @Inject constructor(
                 Timber.e(error)
             },
             onSuccess = { response ->
-                if (response.measurements.isNullOrEmpty())
-                    view?.measurementOnlineListIsEmpty()
-                else
+                // Only an empty first page means the user has nothing online; an empty later page
+                // just ends the list that is already shown.
+                if (response.measurements.isNullOrEmpty()) {
+                    if (page == 1) view?.measurementOnlineListIsEmpty()
+                } else
                     removeLocalMeasurementsFromOnlineList(response.measurements)
             }
         )
