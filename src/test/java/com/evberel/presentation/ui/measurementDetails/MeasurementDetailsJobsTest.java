@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.graphics.Point;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evberel.R;
+import com.evberel.utils.ImnosUtils;
 import com.evberel.data.model.realDatabase.LogsTable;
 import com.evberel.data.model.realDatabase.MeasurementsTable;
 import com.evberel.data.model.realDatabase.testTypes.PingTestTable;
@@ -66,6 +68,11 @@ public class MeasurementDetailsJobsTest {
 
     @After
     public void tearDown() throws Exception {
+        // Runs what the clicks posted (ButterKnife re-enables its clicks from the main looper) and drops the
+        // online item the list remembers across screens, so later tests start as a fresh process would.
+        shadowOf(Looper.getMainLooper()).idle();
+        ImnosUtils.INSTANCE.setMEASUREMENT_DATA(null);
+        ImnosUtils.INSTANCE.setNEED_MEASUREMENT_LIST_REFRESH(false);
         clear();
         servers.stop();
     }

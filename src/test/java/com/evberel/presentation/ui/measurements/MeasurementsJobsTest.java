@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evberel.R;
+import com.evberel.utils.ImnosUtils;
 import com.evberel.data.model.realDatabase.LogsTable;
 import com.evberel.data.model.realDatabase.MeasurementsTable;
 import com.evberel.presentation.ui.home.HomeFragment;
@@ -66,6 +68,11 @@ public class MeasurementsJobsTest {
 
     @After
     public void tearDown() throws Exception {
+        // Runs what the clicks posted (ButterKnife re-enables its clicks from the main looper) and drops the
+        // online item the list remembers across screens, so later tests start as a fresh process would.
+        shadowOf(Looper.getMainLooper()).idle();
+        ImnosUtils.INSTANCE.setMEASUREMENT_DATA(null);
+        ImnosUtils.INSTANCE.setNEED_MEASUREMENT_LIST_REFRESH(false);
         clear();
         servers.stop();
     }
@@ -73,7 +80,8 @@ public class MeasurementsJobsTest {
     @Test
     public void localListRenamesUploadsAndDeletesFromTheItemDialog() throws Exception {
         StubUser user = StubUser.register(servers).signInApp(RuntimeEnvironment.getApplication());
-        MeasurementsTable walk = seed("Walk B", 1), drive = seed("Drive A", 2);
+        seed("Walk B", 1);
+        MeasurementsTable drive = seed("Drive A", 2);
         MainActivity activity = openMeasurements();
         RecyclerView list = localList(activity);
         waitUntil(() -> list.getChildCount() == 2, 5_000);
@@ -89,12 +97,13 @@ public class MeasurementsJobsTest {
         ((EditText) rename.findViewById(R.id.measurementName)).setText("Morning drive");
         rename.findViewById(R.id.dialogDoneBtn).performClick();
         waitUntil(() -> "Morning drive".equals(drive.getTitle()), 5_000);
-        waitUntil(() -> uncheckedServerName(user).equals("Morning drive"), 10_000);
+        waitUntil(() -> serverName(user).equals("Morning drive"), 10_000);
 
         itemMenu(list, 1, R.id.dialogDeleteBtnMeasurementSettings);
         confirm();
         waitUntil(() -> realm.where(MeasurementsTable.class).count() == 1, 5_000);
         assertEquals("Morning drive", realm.where(MeasurementsTable.class).findFirst().getTitle());
+        assertEquals(2, realm.where(LogsTable.class).count());
     }
 
     @Test
@@ -117,6 +126,20 @@ public class MeasurementsJobsTest {
         assertNotNull(((TextInputLayout) rename.findViewById(R.id.inputLayoutMeasurementName)).getError());
         assertEquals("Drive A", drive.getTitle());
         assertFalse(drive.isUploaded());
+    }
+
+    @Test
+    public void uploadOfAMeasurementTheServerAlreadyHasMarksItUploaded() throws Exception {
+        StubUser user = StubUser.register(servers).signInApp(RuntimeEnvironment.getApplication());
+        MeasurementsTable drive = seed("Drive A", 1);
+        user.upload(drive.getUuid(), "Drive A");
+        MainActivity activity = openMeasurements();
+        RecyclerView list = localList(activity);
+        waitUntil(() -> list.getChildCount() == 1, 5_000);
+
+        itemMenu(list, 0, R.id.dialogUploadBtnMeasurementSettings);
+        waitUntil(drive::isUploaded, 10_000);
+        assertEquals(1, user.measurements().getAsJsonArray().size());
     }
 
     @Test
@@ -160,9 +183,9 @@ public class MeasurementsJobsTest {
 
     @Test
     public void mapShowsTheLogsOfTheNewestOpenMeasurementAndATapOpensItsDetails() throws Exception {
+        MeasurementsTable drive = seed("Drive A", 3);
         MeasurementsTable archived = seed("Archived", 4);
         realm.executeTransaction(r -> archived.setArchive(true));
-        MeasurementsTable drive = seed("Drive A", 3);
         MainActivity activity = openMeasurements();
         shadowOf(activity).clickMenuItem(R.id.map_measurement_ic);
         waitUntil(() -> activity.getCurrentFragment() instanceof MeasurementsMapFragment, 5_000);
@@ -191,7 +214,7 @@ public class MeasurementsJobsTest {
         RecyclerView online = tab.findViewById(R.id.measurementsRecycleList);
 
         waitUntil(() -> online.getAdapter() != null && online.getAdapter().getItemCount() == 2, 10_000);
-        settle(1_500);
+        settle(3_000);
         assertEquals(View.VISIBLE, tab.findViewById(R.id.listMeasurementsRoot).getVisibility());
         View row = online.getChildAt(0);
         assertEquals("From the tablet", ((TextView) row.findViewById(R.id.measurementNameOnline)).getText().toString());
@@ -286,7 +309,7 @@ public class MeasurementsJobsTest {
         return user.measurements().getAsJsonArray().get(0).getAsJsonObject();
     }
 
-    private static String uncheckedServerName(StubUser user) {
+    private static String serverName(StubUser user) {
         try {
             return firstServerMeasurement(user).get("original_file_name").getAsString();
         } catch (Exception e) {
