@@ -12,6 +12,7 @@ import android.graphics.Point;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evberel.R;
 import com.evberel.utils.ImnosUtils;
+import com.evberel.data.model.realDatabase.EventsTypeTable;
 import com.evberel.data.model.realDatabase.LogsTable;
 import com.evberel.data.model.realDatabase.MeasurementsTable;
 import com.evberel.data.model.realDatabase.testTypes.PingTestTable;
@@ -54,6 +56,8 @@ import stubserver.StubServers;
 /** J29 measurement details, J30 its map results, J31 its test results per type. */
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementDetailsJobsTest {
+    /** The event row this test adds; the app's own event rows stay. */
+    private static final String EVENT = "measurement-details-test-upload-finish";
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name("evberel.realm").build());
     private StubServers servers;
     private MeasurementsTable drive;
@@ -155,6 +159,30 @@ public class MeasurementDetailsJobsTest {
     }
 
     @Test
+    public void mapResultsTestEventLayerShowsOnlyTheChosenTestsEvents() throws Exception {
+        realm.executeTransaction(r -> {
+            EventsTypeTable upload = new EventsTypeTable(null, "Upload Finish");
+            upload.setUuid(EVENT);
+            r.insertOrUpdate(upload);
+            LogsTable log = new LogsTable();
+            log.setMeasurementsTable(drive);
+            log.setEventsTypeTable(r.where(EventsTypeTable.class).equalTo("uuid", upload.getUuid()).findFirst());
+            log.setLatitude(StubServers.LATITUDE + 0.002);
+            log.setLongitude(StubServers.LONGITUDE);
+            r.insertOrUpdate(log);
+        });
+        MeasurementMapResultsActivity activity = Robolectric.buildActivity(MeasurementMapResultsActivity.class,
+                withId(MeasurementMapResultsActivity.class)).setup().get();
+        waitUntil(() -> activity.googleMap != null && titled(activity, "LTE").size() == 3, 5_000);
+
+        shadowOf(activity).clickMenuItem(R.id.map_dots_settings);
+        ((CheckBox) activity.findViewById(R.id.checkBoxSpeedTest)).setChecked(true);
+        activity.findViewById(R.id.checkBoxGoBtn).performClick();
+        waitUntil(() -> titled(activity, "Upload Finish").size() == 1, 5_000);
+        assertEquals(0, titled(activity, "LTE").size());
+    }
+
+    @Test
     public void testResultsListTheMeasurementsRowsOfTheType() throws Exception {
         Intent intent = withId(MeasurementTestResultsActivity.class).putExtra("testType", TestType.SPEED_TEST);
         MeasurementTestResultsActivity activity = Robolectric.buildActivity(MeasurementTestResultsActivity.class, intent)
@@ -223,6 +251,7 @@ public class MeasurementDetailsJobsTest {
     private void clear() {
         realm.executeTransaction(r -> {
             r.where(LogsTable.class).findAll().deleteAllFromRealm();
+            r.where(EventsTypeTable.class).equalTo("uuid", EVENT).findAll().deleteAllFromRealm();
             r.where(SpeedTestTable.class).findAll().deleteAllFromRealm();
             r.where(PingTestTable.class).findAll().deleteAllFromRealm();
             r.where(MeasurementsTable.class).findAll().deleteAllFromRealm();
