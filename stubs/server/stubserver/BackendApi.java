@@ -37,7 +37,7 @@ final class BackendApi implements HttpHandler {
 
     static final String PREFIX = "/api/v1/";
 
-    /** Test type names the app posts (enum TestType), their codes (TestTypeValue) and the names the stats use. */
+    /** Test type names (enum TestType), their codes (TestTypeValue) and the names the stats use; the app posts the latter. */
     private static final String[][] TEST_TYPES = {
             {"SPEED_TEST", "1", "Speed Test"}, {"CALL_TEST", "2", "Call Test"}, {"FTP_TEST", "3", "FTP Test"},
             {"SMS_TEST", "4", "SMS Test"}, {"HANDOVER", "5", "HO Test"}, {"PING_TEST", "7", "PING Test"},
@@ -175,6 +175,11 @@ final class BackendApi implements HttpHandler {
         script.addProperty("testType", testType);
         script.addProperty("testScript", testScript);
         scripts.computeIfAbsent(userId, k -> new JsonArray()).add(script);
+    }
+
+    /** The device info (TokenRequest) the user last posted to InsertDeviceinfo/, or null. */
+    synchronized JsonObject device(int userId) {
+        return devices.get(userId);
     }
 
     // ---- users and tokens
@@ -608,7 +613,7 @@ final class BackendApi implements HttpHandler {
     // ---- small helpers
 
     private static String[] testType(String name) {
-        for (String[] type : TEST_TYPES) if (type[0].equals(name)) return type;
+        for (String[] type : TEST_TYPES) if (type[0].equals(name) || type[2].equalsIgnoreCase(name)) return type;
         return new String[]{name, "0", String.valueOf(name)};
     }
 

@@ -150,6 +150,11 @@ public final class StubServers {
         api.addScript(userId, testType, testScript);
     }
 
+    /** What the app last posted to InsertDeviceinfo/ for this user, or null. */
+    public JsonObject deviceInfo(int userId) {
+        return api.device(userId);
+    }
+
     /** Sets the system properties the app reads in place of its outside URLs. */
     public void pointAppAt() {
         System.setProperty("imnos.api.url", apiUrl());

@@ -7,6 +7,7 @@ import com.evberel.di.DaggerApplicationComponent
 import com.evberel.di.modules.baseModules.LocalModule
 import com.evberel.di.modules.baseModules.NetModule
 import com.evberel.di.modules.baseModules.RepositoryModule
+import com.microsoft.appcenter.utils.storage.StorageHelper
 
 /**
  * The app's Application: it holds the Dagger graph that every screen, service and remote script
@@ -27,6 +28,12 @@ class IMNOSApplication : Application() {
                 .repositoryModule(RepositoryModule())
                 .build()
                 .also { applicationComponent = it }
+
+    override fun onCreate() {
+        super.onCreate()
+        // AppCenter's preference storage, which the password reset reads its link from
+        StorageHelper.initialize(this)
+    }
 
     /**
      * Drops the graph; Settings calls it before restarting the app from the splash screen.

@@ -7,6 +7,6 @@ object UserAccountUtils {
     fun isValidEmail(email: String?): Boolean =
         !email.isNullOrBlank() && Patterns.EMAIL_ADDRESS.matcher(email).matches()
 
-    /** The account backend asks for at least 8 characters. */
-    fun isValidPassword(password: String?): Boolean = password != null && password.length >= 8
+    /** At least 6 characters, as the form's error message (password_error_message) tells the user. */
+    fun isValidPassword(password: String?): Boolean = password != null && password.length >= 6
 }

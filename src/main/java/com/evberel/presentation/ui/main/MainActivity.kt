@@ -69,6 +69,7 @@ class MainActivity : BaseMvpActivity<IMainMVP.View, IMainMVP.Presenter>(), IMain
     private var appUpdateManager: AppUpdateManager? = null
     private var drawerToggle: ActionBarDrawerToggle? = null
     private var fragment: Fragment? = null
+    private lateinit var headerView: View
     private var installStateUpdatedListener: InstallStateUpdatedListener? = null
     private var isGpsDialogVisible = false
     private var isLoginUser: Boolean? = null
@@ -199,7 +200,7 @@ class MainActivity : BaseMvpActivity<IMainMVP.View, IMainMVP.Presenter>(), IMain
     }
 
     private fun setupDrawer() {
-        val headerView: View? = findViewById<NavigationView>(R.id.navigationView)?.getHeaderView(0)
+        headerView = findViewById<NavigationView>(R.id.navigationView).getHeaderView(0)
         findViewById<NavigationView>(R.id.navigationView).setNavigationItemSelectedListener(this)
     }
 
@@ -207,9 +208,9 @@ class MainActivity : BaseMvpActivity<IMainMVP.View, IMainMVP.Presenter>(), IMain
 
         // With firstName "A" and lastName "B" this shows "A B"; a null firstName leaves the field
         // empty.
-        findViewById<TextView>(R.id.navigation_drawer_account_information_display_name).text = userInfo?.firstName?.let { "$it ${userInfo.lastName}" }
-        findViewById<TextView>(R.id.navigation_drawer_account_information_email).text = userInfo?.email
-        findViewById<ImageView>(R.id.navigation_drawer_user_account_picture_profile).loadCircleImage(userInfo?.image?.url)
+        headerView.findViewById<TextView>(R.id.navigation_drawer_account_information_display_name).text = userInfo?.firstName?.let { "$it ${userInfo.lastName}" }
+        headerView.findViewById<TextView>(R.id.navigation_drawer_account_information_email).text = userInfo?.email
+        headerView.findViewById<ImageView>(R.id.navigation_drawer_user_account_picture_profile).loadCircleImage(userInfo?.image?.url)
     }
 
     private fun startUpdateFlow(appUpdateInfo: AppUpdateInfo?) {
@@ -406,8 +407,8 @@ class MainActivity : BaseMvpActivity<IMainMVP.View, IMainMVP.Presenter>(), IMain
 
         if (getUsers != null) {
             findViewById<NavigationView>(R.id.navigationView)?.menu?.findItem(R.id.navigation_view_item_account)?.title = getString(R.string.drawer_item_logout)
-            findViewById<LinearLayout>(R.id.navigation_drawer_account_user)?.visibility = View.VISIBLE
-            findViewById<LinearLayout>(R.id.navigation_drawer_account_guest)?.visibility = View.GONE
+            headerView.findViewById<LinearLayout>(R.id.navigation_drawer_account_user)?.visibility = View.VISIBLE
+            headerView.findViewById<LinearLayout>(R.id.navigation_drawer_account_guest)?.visibility = View.GONE
             setupUser(user)
             // user and isLoginUser are kept only for a non-null user; a null user goes through
             // userIsGuest, which clears user.
@@ -419,8 +420,8 @@ class MainActivity : BaseMvpActivity<IMainMVP.View, IMainMVP.Presenter>(), IMain
     }
     override fun userIsGuest(isLoginUser: Boolean) {
         findViewById<NavigationView>(R.id.navigationView)?.menu?.findItem(R.id.navigation_view_item_account)?.title = getString(R.string.drawer_item_login)
-        findViewById<LinearLayout>(R.id.navigation_drawer_account_user)?.visibility = View.GONE
-        findViewById<LinearLayout>(R.id.navigation_drawer_account_guest)?.visibility = View.VISIBLE
+        headerView.findViewById<LinearLayout>(R.id.navigation_drawer_account_user)?.visibility = View.GONE
+        headerView.findViewById<LinearLayout>(R.id.navigation_drawer_account_guest)?.visibility = View.VISIBLE
         user = null
         this.isLoginUser = isLoginUser
     }
