@@ -24,6 +24,7 @@ import com.evberel.R;
 import com.evberel.utils.ImnosUtils;
 import com.evberel.data.model.realDatabase.LogsTable;
 import com.evberel.data.model.realDatabase.MeasurementsTable;
+import com.evberel.presentation.ui.account.AccountActivity;
 import com.evberel.presentation.ui.home.HomeFragment;
 import com.evberel.presentation.ui.main.MainActivity;
 import com.evberel.presentation.ui.measurementDetails.MeasurementDetailsActivity;
@@ -94,7 +95,12 @@ public class MeasurementsJobsTest {
 
         itemMenu(list, 0, R.id.dialogRenameBtnMeasurementSettings);
         Dialog rename = ShadowDialog.getLatestDialog();
-        ((EditText) rename.findViewById(R.id.measurementName)).setText("Morning drive");
+        EditText name = rename.findViewById(R.id.measurementName);
+        name.setText("ab");
+        rename.findViewById(R.id.dialogDoneBtn).performClick();
+        assertTrue(rename.isShowing());
+        assertNotNull(((TextInputLayout) rename.findViewById(R.id.inputLayoutMeasurementName)).getError());
+        name.setText("Morning drive");
         rename.findViewById(R.id.dialogDoneBtn).performClick();
         waitUntil(() -> "Morning drive".equals(drive.getTitle()), 5_000);
         waitUntil(() -> serverName(user).equals("Morning drive"), 10_000);
@@ -107,7 +113,7 @@ public class MeasurementsJobsTest {
     }
 
     @Test
-    public void itemDialogRulesGuestUploadAsksLoginAndShortNameIsRefused() throws Exception {
+    public void aGuestIsAskedToLogInToUploadAndToSeeTheOnlineList() throws Exception {
         MeasurementsTable drive = seed("Drive A", 1);
         MainActivity activity = openMeasurements();
         RecyclerView list = localList(activity);
@@ -117,15 +123,15 @@ public class MeasurementsJobsTest {
         AlertDialog login = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(((TextView) login.findViewById(android.R.id.message)).getText().toString().contains("login"));
         login.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-
-        itemMenu(list, 0, R.id.dialogRenameBtnMeasurementSettings);
-        Dialog rename = ShadowDialog.getLatestDialog();
-        ((EditText) rename.findViewById(R.id.measurementName)).setText("ab");
-        rename.findViewById(R.id.dialogDoneBtn).performClick();
-        assertTrue(rename.isShowing());
-        assertNotNull(((TextInputLayout) rename.findViewById(R.id.inputLayoutMeasurementName)).getError());
-        assertEquals("Drive A", drive.getTitle());
         assertFalse(drive.isUploaded());
+
+        Fragment holder = activity.getCurrentFragment();
+        waitUntil(() -> child(holder, OnlineMeasurementsFragment.class) != null, 5_000);
+        View online = child(holder, OnlineMeasurementsFragment.class).requireView();
+        assertEquals(activity.getString(R.string.errors_message_empty_token),
+                ((TextView) online.findViewById(R.id.emptyListTitle)).getText().toString());
+        online.findViewById(R.id.emptyListMakeNewTestBtn).performClick();
+        assertEquals(AccountActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
