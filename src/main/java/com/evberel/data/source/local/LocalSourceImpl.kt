@@ -26,6 +26,7 @@ import com.evberel.data.model.scenario.ScriptTestDataRequest
 import com.evberel.data.model.scenario.ScriptTestRequest
 import com.evberel.data.model.scenario.UploadScenarioResponse
 import com.evberel.data.model.tabfile.TabCoordinates
+import com.evberel.data.staticData.StaticGlobalSave
 import com.evberel.enums.TestType
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -427,9 +428,10 @@ class LocalSourceImpl @Inject constructor(
     override fun insertTestTypes(): Completable {
         return Completable.fromCallable {
             realm.executeTransaction { realm ->
-                for (testType in TestType.values()) {
+                // Stored under the titles the lookups ask for (getTestTypeByName("PING Test"), ...)
+                for (testType in StaticGlobalSave.TEST_TYPES) {
                     realm.insertOrUpdate(TestTypeTable().apply {
-                        this.testType = testType.name
+                        this.testType = testType
                     })
                 }
             }
