@@ -260,7 +260,8 @@ class ApiRepositoryImpl(
     override fun makeHttpTest(url: String?): Single<HttpTestModel> {
 
         return Single
-            .fromCallable { Jsoup.connect(url).followRedirects(false).execute() }
+            // buffered, as the body is parsed more than once below
+            .fromCallable { Jsoup.connect(url).followRedirects(false).execute().bufferUp() }
             .subscribeOn(schedulerProvider.multi())
             .map { response: Connection.Response ->
                 val httpSize = 0
@@ -617,7 +618,7 @@ class ApiRepositoryImpl(
                 "media.size  : ${bigList.size} ->   x-1 : ${x - 1} , x * step : ${x + step}"
             )
 
-            if (bigList.size <= (x + step)) {
+            if (bigList.size <= (x - 1 + step)) {
                 smallerSubLists.add(bigList.subList((x - 1), bigList.size))
 
             } else {

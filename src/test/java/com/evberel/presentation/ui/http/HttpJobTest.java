@@ -1,0 +1,92 @@
+package com.evberel.presentation.ui.http;
+
+import static com.evberel.TestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.IBinder;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.evberel.R;
+import com.evberel.data.model.realDatabase.TestsTable;
+import com.evberel.data.model.realDatabase.testTypes.HttpTestTable;
+import com.evberel.presentation.ui.home.HomeFragment;
+import com.evberel.presentation.ui.main.MainActivity;
+import com.evberel.services.Location.LocationUpdatesService;
+import com.evberel.utils.ViewUtils;
+
+import java.io.InputStream;
+import java.net.URL;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServers;
+
+/** J13: the home HTTP Start button, the small test page of the stand-in site, its summed size stored and shown. */
+@RunWith(RobolectricTestRunner.class)
+public class HttpJobTest {
+    private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name("evberel.realm").build());
+    private StubServers servers;
+
+    @Before
+    public void setUp() throws Exception {
+        servers = StubServers.start();
+        servers.pointAppAt();
+        realm.executeTransaction(r -> r.where(HttpTestTable.class).findAll().deleteAllFromRealm());
+        // Plays Android's part in bindService: the screen gets the binder of a created LocationUpdatesService.
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, LocationUpdatesService.class);
+        IBinder binder = Robolectric.buildService(LocationUpdatesService.class, intent).create().get().onBind(intent);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        servers.stop();
+    }
+
+    @Test
+    public void smallPageIsMeasuredStoredAndShown() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> activity.getCurrentFragment() instanceof HomeFragment, 5_000);
+        activity.findViewById(R.id.homeHttpStartBtn).performClick();
+        waitUntil(() -> activity.getCurrentFragment() instanceof HttpTestFragment
+                && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5_000);
+        // The WebView engine's part: the loaded page reports that it finished.
+        shadowOf((WebView) activity.findViewById(R.id.webViewHttpTest)).performSuccessfulPageLoadClientCallbacks();
+        ShadowDialog.getLatestDialog().findViewById(R.id.smallHttpTestBtn).performClick();
+
+        waitUntil(() -> realm.where(HttpTestTable.class).count() == 1, 20_000);
+        HttpTestTable row = realm.where(HttpTestTable.class).findFirst();
+        assertEquals(servers.httpTestSmallUrl(), row.getUrl());
+        // The small page holds one stylesheet and four 20000-byte images.
+        int expected = 4 * 20_000 + size(servers.baseUrl() + "httptest/style.css");
+        assertEquals(Integer.valueOf(expected), row.getTotalSize());
+        assertEquals(1, realm.where(TestsTable.class).equalTo("measurementsTable.uuid", row.getMeasurementId()).count());
+        assertEquals(ViewUtils.INSTANCE.getFileSizeString(expected), value(activity, R.id.httpSize));
+        assertEquals(servers.httpTestSmallUrl(), value(activity, R.id.httpHostUrl));
+    }
+
+    private static int size(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes().length;
+        }
+    }
+
+    private static String value(MainActivity activity, int labelValueView) {
+        return ((TextView) activity.findViewById(labelValueView).findViewById(R.id.value)).getText().toString();
+    }
+}
