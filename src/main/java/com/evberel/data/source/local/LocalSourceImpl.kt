@@ -1462,9 +1462,10 @@ class LocalSourceImpl @Inject constructor(
     ): Completable {
         return Completable.fromCallable {
             realm.executeTransaction {
-                // measurement must be managed, or these values are never stored.
                 measurement.serverId = serverId
                 measurement.isUploaded = isUploaded
+                // The test screens hold an unmanaged copy of their measurement; it is written back
+                it.copyToRealmOrUpdate(measurement)
             }
         }
     }
