@@ -4,10 +4,14 @@ import static com.evberel.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.IBinder;
+import android.telephony.ServiceState;
+import android.telephony.SubscriptionManager;
+import android.telephony.TelephonyManager;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 import org.robolectric.shadows.ShadowWebView;
 
 import stubserver.StubServers;
@@ -50,6 +55,14 @@ public class SpeedTestJobTest {
         realm.executeTransaction(r -> r.where(SpeedTestTable.class).findAll().deleteAllFromRealm());
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // The phone has a SIM in slot 0, in service, and the user granted the permissions the launcher asks for.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.READ_PHONE_STATE);
+        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
+                SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).buildSubscriptionInfo());
+        TelephonyManager phone = app.getSystemService(TelephonyManager.class);
+        shadowOf(phone).setTelephonyManagerForSubscriptionId(1, phone);
+        shadowOf(phone).setServiceState(new ServiceState());
         // Plays Android's part in bindService: the screen gets the binder of a created LocationUpdatesService.
         Intent intent = new Intent(app, LocationUpdatesService.class);
         IBinder binder = Robolectric.buildService(LocationUpdatesService.class, intent).create().get().onBind(intent);
