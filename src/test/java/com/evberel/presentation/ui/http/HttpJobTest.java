@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.IBinder;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -19,6 +20,8 @@ import com.evberel.services.Location.LocationUpdatesService;
 import com.evberel.utils.ViewUtils;
 
 import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 
 import io.realm.Realm;
@@ -60,11 +63,7 @@ public class HttpJobTest {
 
     @Test
     public void smallPageIsMeasuredStoredAndShown() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil(() -> activity.getCurrentFragment() instanceof HomeFragment, 5_000);
-        activity.findViewById(R.id.homeHttpStartBtn).performClick();
-        waitUntil(() -> activity.getCurrentFragment() instanceof HttpTestFragment
-                && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5_000);
+        MainActivity activity = openHttpDialog();
         // The WebView engine's part: the loaded page reports that it finished.
         shadowOf((WebView) activity.findViewById(R.id.webViewHttpTest)).performSuccessfulPageLoadClientCallbacks();
         ShadowDialog.getLatestDialog().findViewById(R.id.smallHttpTestBtn).performClick();
@@ -78,6 +77,32 @@ public class HttpJobTest {
         assertEquals(1, realm.where(TestsTable.class).equalTo("measurementsTable.uuid", row.getMeasurementId()).count());
         assertEquals(ViewUtils.INSTANCE.getFileSizeString(expected), value(activity, R.id.httpSize));
         assertEquals(servers.httpTestSmallUrl(), value(activity, R.id.httpHostUrl));
+    }
+
+    @Test
+    public void unreachablePageClosesTheProgressAndStoresNothing() throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty("imnos.httptest.small.url", "http://127.0.0.1:" + closedPort + "/httptest/http-small.html");
+        MainActivity activity = openHttpDialog();
+        ShadowDialog.getLatestDialog().findViewById(R.id.smallHttpTestBtn).performClick();
+
+        // The progress dialog was shown for the request and is closed again.
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.progressHttpMessage) != null
+                && !ShadowDialog.getLatestDialog().isShowing(), 10_000);
+        assertEquals(View.GONE, activity.findViewById(R.id.rootHeaderView).getVisibility());
+        assertEquals(0, realm.where(HttpTestTable.class).count());
+    }
+
+    private static MainActivity openHttpDialog() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> activity.getCurrentFragment() instanceof HomeFragment, 5_000);
+        activity.findViewById(R.id.homeHttpStartBtn).performClick();
+        waitUntil(() -> activity.getCurrentFragment() instanceof HttpTestFragment
+                && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5_000);
+        return activity;
     }
 
     private static int size(String url) throws Exception {
