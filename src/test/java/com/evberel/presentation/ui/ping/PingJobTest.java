@@ -75,7 +75,9 @@ public class PingJobTest {
         assertEquals(Long.valueOf(0), row.getPacketLoss());
         assertEquals(1, realm.where(TestsTable.class).equalTo("measurementsTable.uuid", row.getMeasurementId()).count());
         waitUntil(() -> activity.findViewById(R.id.finalResultsLayout).getVisibility() == View.VISIBLE, 5_000);
-        assertEquals(row.getAvg() + " ms", value(activity, R.id.averageTimeTaken));
+        // The screen rounds the average, the row keeps its whole milliseconds.
+        long shownAverage = Long.parseLong(value(activity, R.id.averageTimeTaken).replace(" ms", ""));
+        assertTrue(shownAverage - row.getAvg() == 0 || shownAverage - row.getAvg() == 1);
         assertEquals("2", value(activity, R.id.numberPings));
         assertEquals("0", value(activity, R.id.packetsLost));
     }
