@@ -26,7 +26,6 @@ import com.evberel.data.model.scenario.ScriptTestDataRequest
 import com.evberel.data.model.scenario.ScriptTestRequest
 import com.evberel.data.model.scenario.UploadScenarioResponse
 import com.evberel.data.model.tabfile.TabCoordinates
-import com.evberel.data.staticData.StaticGlobalSave
 import com.evberel.enums.TestType
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -427,13 +426,7 @@ class LocalSourceImpl @Inject constructor(
 
     override fun insertTestTypes(): Completable {
         return Completable.fromCallable {
-            realm.executeTransaction { realm ->
-                for (testType in StaticGlobalSave.TEST_TYPES) {
-                    realm.insertOrUpdate(TestTypeTable().apply {
-                        this.testType = testType
-                    })
-                }
-            }
+            realm.executeTransaction(InsertTestTypesTransaction)
         }
     }
 
@@ -1271,8 +1264,11 @@ class LocalSourceImpl @Inject constructor(
         scenarios.add(testScenarioScriptSpeed)
         scenarios.add(testScenarioScriptCall)
         // toSingle emits the list only after the insert completes. insertOrUpdate does not make
-        // the items managed, so the emitted scenarios are still the unmanaged objects built here.
-        return insertScenario(scenarios).toSingle { scenarios }
+        // the items managed, so the stored rows are emitted, as getScenarios gives them, for the
+        // list's delete to find them.
+        return insertScenario(scenarios).toSingle {
+            scenarios.map { realm.where(Scenario::class.java).equalTo("uuid", it.uuid).findFirst()!! }
+        }
     }
 
     /**
@@ -1461,9 +1457,10 @@ class LocalSourceImpl @Inject constructor(
     ): Completable {
         return Completable.fromCallable {
             realm.executeTransaction {
-                // measurement must be managed, or these values are never stored.
                 measurement.serverId = serverId
                 measurement.isUploaded = isUploaded
+                // The test screens hold an unmanaged copy of their measurement; it is written back
+                it.copyToRealmOrUpdate(measurement)
             }
         }
     }
