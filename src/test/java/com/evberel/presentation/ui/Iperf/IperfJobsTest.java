@@ -1,13 +1,11 @@
 package com.evberel.presentation.ui.Iperf;
 
+import static com.evberel.TestSupport.hostBindsLocationService;
 import static com.evberel.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,7 +15,6 @@ import com.evberel.data.model.realDatabase.testTypes.GameTestTable;
 import com.evberel.data.model.realDatabase.testTypes.IPerfTestTable;
 import com.evberel.presentation.ui.home.HomeFragment;
 import com.evberel.presentation.ui.main.MainActivity;
-import com.evberel.services.Location.LocationUpdatesService;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -32,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,11 +49,7 @@ public class IperfJobsTest {
         servers = StubServers.start();
         servers.pointAppAt();
         System.setProperty("imnos.ping.host", "127.0.0.1");
-        // The host's part: binding the screens' location service hands them its binder.
-        Application app = RuntimeEnvironment.getApplication();
-        LocationUpdatesService location = Robolectric.buildService(LocationUpdatesService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LocationUpdatesService.class),
-                location.onBind(null));
+        hostBindsLocationService();
         clear();
     }
 

@@ -1,5 +1,6 @@
 package com.evberel.presentation.ui.callTest;
 
+import static com.evberel.TestSupport.hostBindsLocationService;
 import static com.evberel.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -28,6 +28,7 @@ import com.android.internal.telecom.IInCallAdapter;
 import com.android.internal.telecom.IInCallService;
 import com.evberel.IMNOSApplication;
 import com.evberel.R;
+import com.evberel.StubAccount;
 import com.evberel.data.model.Data;
 import com.evberel.data.model.realDatabase.MeasurementsTable;
 import com.evberel.data.model.realDatabase.testTypes.VoiceTestTable;
@@ -35,18 +36,11 @@ import com.evberel.presentation.ui.home.HomeFragment;
 import com.evberel.presentation.ui.main.MainActivity;
 import com.evberel.presentation.ui.remoteTest.BaseRemoteScript;
 import com.evberel.services.Connection.CallService;
-import com.evberel.services.Location.LocationUpdatesService;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.After;
@@ -82,11 +76,8 @@ public class CallJobsTest {
                 SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).buildSubscriptionInfo());
         TelephonyManager phone = app.getSystemService(TelephonyManager.class);
         shadowOf(phone).setTelephonyManagerForSubscriptionId(1, phone);
-        // The host's part: binding the screen's location service hands it its binder.
-        LocationUpdatesService location = Robolectric.buildService(LocationUpdatesService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LocationUpdatesService.class),
-                location.onBind(null));
-        ((IMNOSApplication) app).getComponent().localRepository().setString("token", logIn());
+        hostBindsLocationService();
+        ((IMNOSApplication) app).getComponent().localRepository().setString("token", StubAccount.register(servers).token);
         realm.executeTransaction(r -> r.where(VoiceTestTable.class).findAll().deleteAllFromRealm());
     }
 
@@ -212,25 +203,5 @@ public class CallJobsTest {
 
     private static void type(Dialog dialog, int field, String text) {
         ((EditText) dialog.findViewById(field)).setText(text);
-    }
-
-    /** Registers a user with the stand-in backend and logs in, as the app's sign-up and login screens do; the token. */
-    private String logIn() throws Exception {
-        JsonObject user = new JsonObject();
-        user.addProperty("email", "caller" + System.nanoTime() + "@example.com");
-        user.addProperty("password", "secret-123");
-        post("users/", user);
-        return post("users/login/", user).get("token").getAsString();
-    }
-
-    private JsonObject post(String path, JsonObject body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(servers.apiUrl() + "v1/" + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setRequestProperty("Content-Type", "application/json");
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 }
