@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J38: as the default dialer the app's InCallService gets each call from telecom: it opens the in-call screen, hands
@@ -48,7 +49,8 @@ public class CallServiceJobTest {
         assertEquals(CallActivity.class.getName(), started.getComponent().getClassName());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertEquals(service.getCalls().get(0), CallManager.INSTANCE.getCurrentCall());
-        CallActivity screen = Robolectric.buildActivity(CallActivity.class, started).setup().get();
+        ActivityController<CallActivity> controller = Robolectric.buildActivity(CallActivity.class, started).setup();
+        CallActivity screen = controller.get();
         assertEquals("5551234", ((TextView) screen.findViewById(R.id.callNumber)).getText().toString());
         assertEquals("DIALING", ((TextView) screen.findViewById(R.id.callState)).getText().toString());
 
@@ -58,6 +60,7 @@ public class CallServiceJobTest {
         assertEquals("busy line", CallTestStaticData.CALL_DISCONNECTED_REASON);
         assertTrue(screen.isFinishing());
         assertNull(CallManager.INSTANCE.getCurrentCall());
+        controller.pause().stop().destroy();
     }
 
     /** The call as telecom describes it: the number dialled, its state and disconnect cause. */

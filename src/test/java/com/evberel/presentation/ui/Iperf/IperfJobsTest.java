@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +44,7 @@ public class IperfJobsTest {
     private static final String RATE = "\\d+\\.\\d\\d [KMG]?bps";
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name("evberel.realm").build());
     private StubServers servers;
+    private ActivityController<MainActivity> main;
 
     @Before
     public void setUp() throws Exception {
@@ -55,6 +57,7 @@ public class IperfJobsTest {
 
     @After
     public void tearDown() throws Exception {
+        if (main != null) main.pause().stop().destroy();
         clear();
         servers.stop();
         System.clearProperty("imnos.portbroker.url");
@@ -130,8 +133,9 @@ public class IperfJobsTest {
     }
 
     /** Opens Main, taps a home card's start button and waits for the test's parameter dialog. */
-    private static MainActivity open(int button) throws InterruptedException {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private MainActivity open(int button) throws InterruptedException {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = main.get();
         waitUntil(() -> activity.getCurrentFragment() instanceof HomeFragment, 5_000);
         activity.findViewById(button).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5_000);

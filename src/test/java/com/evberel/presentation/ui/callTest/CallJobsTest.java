@@ -41,6 +41,7 @@ import com.google.gson.Gson;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -50,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
@@ -57,12 +59,14 @@ import stubserver.StubServers;
 
 /**
  * J18 voice call test and J36 remote call test: the call is placed with ACTION_CALL, its states come from the phone
- * state (off-hook, then idle), and the call is stored once the phone is idle again.
+ * state (off-hook, then idle), or from the app's in-call service when the app is the default dialer, and the call is
+ * stored once it has ended.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallJobsTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name("evberel.realm").build());
     private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
     private StubServers servers;
 
     @Before
@@ -71,7 +75,7 @@ public class CallJobsTest {
         servers.pointAppAt();
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.ACCESS_FINE_LOCATION);
-        // A phone with a SIM in slot 1.
+        // A phone with a SIM in its first slot.
         shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
                 SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).buildSubscriptionInfo());
         TelephonyManager phone = app.getSystemService(TelephonyManager.class);
@@ -83,6 +87,7 @@ public class CallJobsTest {
 
     @After
     public void tearDown() throws Exception {
+        opened.forEach(screen -> screen.pause().stop().destroy());
         servers.stop();
     }
 
@@ -91,7 +96,7 @@ public class CallJobsTest {
         MainActivity main = startApp();
         main.findViewById(R.id.homeVoiceStartBtn).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
-        CallTestActivity activity = Robolectric.buildActivity(CallTestActivity.class, started).setup().get();
+        CallTestActivity activity = open(CallTestActivity.class, started);
         Dialog dialog = ShadowDialog.getLatestDialog();
         type(dialog, R.id.inputPhoneNumber, "5551234");
         type(dialog, R.id.inputCallDuration, "30");
@@ -115,7 +120,7 @@ public class CallJobsTest {
         shadowOf(app.getSystemService(TelecomManager.class)).setDefaultDialerPackage(app.getPackageName());
         MainActivity main = startApp();
         main.findViewById(R.id.homeVoiceStartBtn).performClick();
-        CallTestActivity activity = Robolectric.buildActivity(CallTestActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        CallTestActivity activity = open(CallTestActivity.class, shadowOf(main).getNextStartedActivity());
         Dialog dialog = ShadowDialog.getLatestDialog();
         type(dialog, R.id.inputPhoneNumber, "5551234");
         type(dialog, R.id.inputCallIterations, "1");
@@ -146,7 +151,7 @@ public class CallJobsTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(RemoteCallTestActivity.class.getName(), started.getComponent().getClassName());
 
-        RemoteCallTestActivity activity = Robolectric.buildActivity(RemoteCallTestActivity.class, started).setup().get();
+        RemoteCallTestActivity activity = open(RemoteCallTestActivity.class, started);
         assertEquals("tel:5550000", placedCall(activity).getDataString());
         answerAndHangUp();
 
@@ -156,10 +161,17 @@ public class CallJobsTest {
     }
 
     /** The app as the user left it: Main once started, which sets up the test and event types. */
-    private static MainActivity startApp() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private MainActivity startApp() throws InterruptedException {
+        MainActivity main = open(MainActivity.class, null);
         waitUntil(() -> main.getCurrentFragment() instanceof HomeFragment, 5_000);
         return main;
+    }
+
+    /** Opens a screen as the app starts it; the user leaves it when the test ends. */
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     /** The call as telecom describes it. */
