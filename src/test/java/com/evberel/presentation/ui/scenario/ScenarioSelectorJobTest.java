@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -22,6 +23,7 @@ import com.evberel.data.model.realDatabase.OoklaServersTable;
 import com.evberel.data.model.realDatabase.scriptBuilderModel.Scenario;
 import com.evberel.data.model.realDatabase.scriptBuilderModel.ScriptTest;
 import com.evberel.presentation.ui.scenario.scenarioPlaceHolderSelector.ScenarioPlaceHolderSelectorActivity;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -103,6 +105,33 @@ public class ScenarioSelectorJobTest {
         waitUntil(() -> stored("Default Scenario Call Test") == null, 5_000);
         assertEquals(1, realm.where(ScriptTest.class).findAll().size());
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aWrongNumberIsRefusedAGuestCannotUploadAndTheNextVisitListsWithoutAsking() throws Exception {
+        ((IMNOSApplication) app).getComponent().localRepository().cleanAll(); // logged out
+        ScenarioPlaceHolderSelectorActivity screen =
+                Robolectric.buildActivity(ScenarioPlaceHolderSelectorActivity.class).setup().get();
+        Dialog phone = dialogWith(R.id.measurementName);
+        ((EditText) phone.findViewById(R.id.measurementName)).setText("call me");
+        phone.findViewById(R.id.dialogDoneBtn).performClick();
+        assertEquals("Invalid phone number format",
+                ((TextInputLayout) phone.findViewById(R.id.inputLayoutMeasurementName)).getError().toString());
+        assertEquals(0, realm.where(Scenario.class).findAll().size());
+        ((EditText) phone.findViewById(R.id.measurementName)).setText("5551234");
+        phone.findViewById(R.id.dialogDoneBtn).performClick();
+
+        RecyclerView list = screen.findViewById(R.id.scriptRecyclerView);
+        waitUntil(() -> list.getChildCount() == 2, 10_000);
+        list.getChildAt(0).findViewById(R.id.rootItemView).performLongClick();
+        assertEquals(View.GONE, dialogWith(R.id.dialogUploadBtnEditView).findViewById(R.id.dialogUploadBtnEditView).getVisibility());
+
+        ShadowDialog.reset();
+        ScenarioPlaceHolderSelectorActivity again =
+                Robolectric.buildActivity(ScenarioPlaceHolderSelectorActivity.class).setup().get();
+        RecyclerView listed = again.findViewById(R.id.scriptRecyclerView);
+        waitUntil(() -> listed.getChildCount() == 2, 10_000);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) assertNull(dialog.findViewById(R.id.measurementName));
     }
 
     private Scenario stored(String name) {
