@@ -26,6 +26,7 @@ class InputLayoutWithEditTextView : FrameLayout {
     private val editText = TextInputEditText(inputLayout.context)
 
     init {
+        // TextInputLayout makes the field's params its input frame's own, so they must be LinearLayout's.
         inputLayout.addView(editText, LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         addView(inputLayout, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     }
