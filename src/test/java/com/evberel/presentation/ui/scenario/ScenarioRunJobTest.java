@@ -8,13 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 
 import com.evberel.IMNOSApplication;
 import com.evberel.R;
+import com.evberel.StubAccount;
+import com.evberel.TestSupport;
 import com.evberel.data.model.realDatabase.LogsTable;
 import com.evberel.data.model.realDatabase.MeasurementsTable;
 import com.evberel.data.model.realDatabase.scriptBuilderModel.Scenario;
@@ -25,7 +26,6 @@ import com.evberel.data.repository.local.LocalRepository;
 import com.evberel.presentation.ui.dashboard.DashboardJobTest;
 import com.evberel.presentation.ui.measurementDetails.MeasurementDetailsActivity;
 import com.evberel.presentation.ui.scenario.scenarioWithMap.ScenarioMapActivity;
-import com.evberel.services.Location.LocationUpdatesService;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -59,13 +59,9 @@ public class ScenarioRunJobTest {
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE);
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         DashboardJobTest.phoneOnLteCell(app);
-        // The host's part: the screen binds the location service, which Android creates and connects.
-        LocationUpdatesService location = Robolectric.buildService(LocationUpdatesService.class).create().get();
-        Intent bind = new Intent(app, LocationUpdatesService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName(app, LocationUpdatesService.class), location.onBind(bind));
+        TestSupport.hostBindsLocationService();
         LocalRepository local = ((IMNOSApplication) app).getComponent().localRepository();
-        local.setString("token", ScenarioSelectorJobTest.loginToken(servers));
+        local.setString("token", StubAccount.register(servers).token);
         // The test and event types the main screen stores on its first start (J3).
         local.checkSetupValues().subscribe();
         shadowOf(Looper.getMainLooper()).idle();

@@ -19,22 +19,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evberel.IMNOSApplication;
 import com.evberel.R;
+import com.evberel.StubAccount;
 import com.evberel.data.model.realDatabase.OoklaServersTable;
 import com.evberel.data.model.realDatabase.scriptBuilderModel.Scenario;
 import com.evberel.data.model.realDatabase.scriptBuilderModel.ScriptTest;
 import com.evberel.presentation.ui.scenario.scenarioPlaceHolderSelector.ScenarioPlaceHolderSelectorActivity;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,7 +63,7 @@ public class ScenarioSelectorJobTest {
             r.insertOrUpdate(new OoklaServersTable(1, servers.uploadUrl(), StubServers.LATITUDE, StubServers.LONGITUDE,
                     "Loopback", "Local", "LO", "Stand-in speed server", 1, servers.uploadUrl(), servers.speedTestHost(), 0, 100f, 0));
         });
-        ((IMNOSApplication) app).getComponent().localRepository().setString("token", loginToken(servers));
+        ((IMNOSApplication) app).getComponent().localRepository().setString("token", StubAccount.register(servers).token);
     }
 
     @After
@@ -155,27 +148,5 @@ public class ScenarioSelectorJobTest {
             if (dialog.isShowing() && dialog.findViewById(viewId) != null) return dialog;
         }
         throw new AssertionError("no dialog shows view " + viewId);
-    }
-
-    /** Registers a user at the stand-in backend and logs in as a plain client would; returns the JWT. */
-    static String loginToken(StubServers servers) throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("email", "user" + System.nanoTime() + "@example.com");
-        body.addProperty("password", "secret-123");
-        post(servers, "users/", body);
-        return post(servers, "users/login/", body).get("token").getAsString();
-    }
-
-    private static JsonObject post(StubServers servers, String path, JsonObject body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(servers.apiUrl() + "v1/" + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setRequestProperty("Content-Type", "application/json");
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 }
