@@ -29,6 +29,15 @@ public final class TestSupport {
         }
     }
 
+    /**
+     * What the end of the app's process does to its background work: RxJava's timers and workers stop. Tests that
+     * leave a test screen running call it last, so its timers don't write into the next test's data.
+     */
+    public static void endBackgroundWork() {
+        io.reactivex.schedulers.Schedulers.shutdown();
+        io.reactivex.schedulers.Schedulers.start();
+    }
+
     /** The host's part in bindService: it creates the app's location service and hands its binder to the screens. */
     public static void hostBindsLocationService() {
         Application app = RuntimeEnvironment.getApplication();

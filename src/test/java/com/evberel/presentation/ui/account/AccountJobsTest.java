@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.evberel.TestSupport;
 import com.evberel.IMNOSApplication;
 import com.evberel.R;
 import com.evberel.data.repository.local.LocalRepository;
@@ -60,6 +61,7 @@ public class AccountJobsTest {
     public void tearDown() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();  // runs ButterKnife's posted re-enable of clicks
         servers.stop();
+        TestSupport.endBackgroundWork();
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.evberel.TestSupport;
 import com.evberel.R;
 import com.evberel.presentation.ui.main.MainActivity;
 import com.google.android.material.navigation.NavigationView;
@@ -76,6 +77,7 @@ public class DashboardJobTest {
     @After
     public void tearDown() throws Exception {
         servers.stop();
+        TestSupport.endBackgroundWork();
     }
 
     @Test

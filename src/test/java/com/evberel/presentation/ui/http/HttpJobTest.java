@@ -11,6 +11,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.evberel.TestSupport;
 import com.evberel.R;
 import com.evberel.data.model.realDatabase.TestsTable;
 import com.evberel.data.model.realDatabase.testTypes.HttpTestTable;
@@ -59,6 +60,7 @@ public class HttpJobTest {
     @After
     public void tearDown() throws Exception {
         servers.stop();
+        TestSupport.endBackgroundWork();
     }
 
     @Test

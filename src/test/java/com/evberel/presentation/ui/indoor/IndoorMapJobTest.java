@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.evberel.TestSupport;
 import com.evberel.R;
 import com.evberel.data.model.realDatabase.LogsTable;
 import com.evberel.data.model.realDatabase.MeasurementsTable;
@@ -60,6 +61,7 @@ public class IndoorMapJobTest {
     @After
     public void tearDown() throws Exception {
         servers.stop();
+        TestSupport.endBackgroundWork();
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.evberel.TestSupport;
 import com.evberel.IMNOSApplication;
 import com.evberel.R;
 import com.evberel.StubAccount;
@@ -56,6 +57,7 @@ public class MainShellTest {
     public void tearDown() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();  // runs ButterKnife's posted re-enable of clicks
         servers.stop();
+        TestSupport.endBackgroundWork();
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.evberel.TestSupport;
 import com.evberel.R;
 import com.evberel.presentation.ui.main.MainActivity;
 import com.google.android.gms.maps.model.MapStyleOptions;
@@ -49,6 +50,7 @@ public class MapJobTest {
     @After
     public void tearDown() throws Exception {
         servers.stop();
+        TestSupport.endBackgroundWork();
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evberel.TestSupport;
 import com.evberel.R;
 import com.evberel.utils.ImnosUtils;
 import com.evberel.data.model.realDatabase.EventsTypeTable;
@@ -79,6 +80,7 @@ public class MeasurementDetailsJobsTest {
         ImnosUtils.INSTANCE.setNEED_MEASUREMENT_LIST_REFRESH(false);
         clear();
         servers.stop();
+        TestSupport.endBackgroundWork();
     }
 
     @Test

@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evberel.TestSupport;
 import com.evberel.R;
 import com.evberel.utils.ImnosUtils;
 import com.evberel.data.model.realDatabase.LogsTable;
@@ -76,6 +77,7 @@ public class MeasurementsJobsTest {
         ImnosUtils.INSTANCE.setNEED_MEASUREMENT_LIST_REFRESH(false);
         clear();
         servers.stop();
+        TestSupport.endBackgroundWork();
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evberel.R;
+import com.evberel.TestSupport;
 import com.evberel.data.model.realDatabase.TestsTable;
 import com.evberel.data.model.realDatabase.testTypes.PingTestTable;
 import com.evberel.presentation.ui.home.HomeFragment;
@@ -61,6 +62,7 @@ public class PingJobTest {
     @After
     public void tearDown() throws Exception {
         servers.stop();
+        TestSupport.endBackgroundWork();
     }
 
     @Test

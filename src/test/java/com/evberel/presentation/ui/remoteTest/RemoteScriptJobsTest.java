@@ -14,6 +14,7 @@ import android.os.IBinder;
 import androidx.work.Data;
 import androidx.work.WorkerParameters;
 
+import com.evberel.TestSupport;
 import com.evberel.IMNOSApplication;
 import com.evberel.data.model.network.User.User;
 import com.evberel.data.model.realDatabase.EventsTypeTable;
@@ -76,6 +77,7 @@ public class RemoteScriptJobsTest {
     public void tearDown() throws Exception {
         UserInfo.user = null;
         servers.stop();
+        TestSupport.endBackgroundWork();
     }
 
     @Test

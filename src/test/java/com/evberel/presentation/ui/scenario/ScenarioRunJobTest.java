@@ -76,6 +76,7 @@ public class ScenarioRunJobTest {
     @After
     public void tearDown() throws Exception {
         servers.stop();
+        TestSupport.endBackgroundWork();
     }
 
     @Test

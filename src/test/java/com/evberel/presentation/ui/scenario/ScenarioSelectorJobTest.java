@@ -17,6 +17,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evberel.TestSupport;
 import com.evberel.IMNOSApplication;
 import com.evberel.R;
 import com.evberel.StubAccount;
@@ -69,6 +70,7 @@ public class ScenarioSelectorJobTest {
     @After
     public void tearDown() throws Exception {
         servers.stop();
+        TestSupport.endBackgroundWork();
     }
 
     @Test

@@ -20,6 +20,7 @@ import android.widget.CompoundButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.evberel.TestSupport;
 import com.evberel.R;
 import com.evberel.data.staticData.StaticGlobalSave;
 import com.evberel.presentation.ui.debug.DebugFragment;
@@ -65,6 +66,7 @@ public class SettingsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         StaticGlobalSave.LTE_Limit_UPLOAD = 15;
         servers.stop();
+        TestSupport.endBackgroundWork();
     }
 
     @Test

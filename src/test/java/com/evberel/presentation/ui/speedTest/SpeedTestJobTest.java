@@ -15,6 +15,7 @@ import android.telephony.TelephonyManager;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
+import com.evberel.TestSupport;
 import com.evberel.R;
 import com.evberel.data.model.realDatabase.TestsTable;
 import com.evberel.data.model.realDatabase.testTypes.SpeedTestTable;
@@ -72,6 +73,7 @@ public class SpeedTestJobTest {
     @After
     public void tearDown() throws Exception {
         servers.stop();
+        TestSupport.endBackgroundWork();
     }
 
     @Test
