@@ -11,28 +11,24 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evberel.TestSupport;
 import com.evberel.IMNOSApplication;
 import com.evberel.R;
+import com.evberel.StubAccount;
 import com.evberel.data.model.realDatabase.OoklaServersTable;
 import com.evberel.data.model.realDatabase.scriptBuilderModel.Scenario;
 import com.evberel.data.model.realDatabase.scriptBuilderModel.ScriptTest;
 import com.evberel.presentation.ui.scenario.scenarioPlaceHolderSelector.ScenarioPlaceHolderSelectorActivity;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.android.material.textfield.TextInputLayout;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,12 +64,13 @@ public class ScenarioSelectorJobTest {
             r.insertOrUpdate(new OoklaServersTable(1, servers.uploadUrl(), StubServers.LATITUDE, StubServers.LONGITUDE,
                     "Loopback", "Local", "LO", "Stand-in speed server", 1, servers.uploadUrl(), servers.speedTestHost(), 0, 100f, 0));
         });
-        ((IMNOSApplication) app).getComponent().localRepository().setString("token", loginToken(servers));
+        ((IMNOSApplication) app).getComponent().localRepository().setString("token", StubAccount.register(servers).token);
     }
 
     @After
     public void tearDown() throws Exception {
         servers.stop();
+        TestSupport.endBackgroundWork();
     }
 
     @Test
@@ -105,6 +102,33 @@ public class ScenarioSelectorJobTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
+    @Test
+    public void aWrongNumberIsRefusedAGuestCannotUploadAndTheNextVisitListsWithoutAsking() throws Exception {
+        ((IMNOSApplication) app).getComponent().localRepository().cleanAll(); // logged out
+        ScenarioPlaceHolderSelectorActivity screen =
+                Robolectric.buildActivity(ScenarioPlaceHolderSelectorActivity.class).setup().get();
+        Dialog phone = dialogWith(R.id.measurementName);
+        ((EditText) phone.findViewById(R.id.measurementName)).setText("call me");
+        phone.findViewById(R.id.dialogDoneBtn).performClick();
+        assertEquals("Invalid phone number format",
+                ((TextInputLayout) phone.findViewById(R.id.inputLayoutMeasurementName)).getError().toString());
+        assertEquals(0, realm.where(Scenario.class).findAll().size());
+        ((EditText) phone.findViewById(R.id.measurementName)).setText("5551234");
+        phone.findViewById(R.id.dialogDoneBtn).performClick();
+
+        RecyclerView list = screen.findViewById(R.id.scriptRecyclerView);
+        waitUntil(() -> list.getChildCount() == 2, 10_000);
+        list.getChildAt(0).findViewById(R.id.rootItemView).performLongClick();
+        assertEquals(View.GONE, dialogWith(R.id.dialogUploadBtnEditView).findViewById(R.id.dialogUploadBtnEditView).getVisibility());
+
+        ShadowDialog.reset();
+        ScenarioPlaceHolderSelectorActivity again =
+                Robolectric.buildActivity(ScenarioPlaceHolderSelectorActivity.class).setup().get();
+        RecyclerView listed = again.findViewById(R.id.scriptRecyclerView);
+        waitUntil(() -> listed.getChildCount() == 2, 10_000);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) assertNull(dialog.findViewById(R.id.measurementName));
+    }
+
     private Scenario stored(String name) {
         return realm.where(Scenario.class).equalTo("name", name).findFirst();
     }
@@ -126,27 +150,5 @@ public class ScenarioSelectorJobTest {
             if (dialog.isShowing() && dialog.findViewById(viewId) != null) return dialog;
         }
         throw new AssertionError("no dialog shows view " + viewId);
-    }
-
-    /** Registers a user at the stand-in backend and logs in as a plain client would; returns the JWT. */
-    static String loginToken(StubServers servers) throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("email", "user" + System.nanoTime() + "@example.com");
-        body.addProperty("password", "secret-123");
-        post(servers, "users/", body);
-        return post(servers, "users/login/", body).get("token").getAsString();
-    }
-
-    private static JsonObject post(StubServers servers, String path, JsonObject body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(servers.apiUrl() + "v1/" + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setRequestProperty("Content-Type", "application/json");
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 }
