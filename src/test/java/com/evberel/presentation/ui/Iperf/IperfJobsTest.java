@@ -1,5 +1,6 @@
 package com.evberel.presentation.ui.Iperf;
 
+import static com.evberel.TestSupport.endBackgroundWork;
 import static com.evberel.TestSupport.hostBindsLocationService;
 import static com.evberel.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -29,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,7 +44,6 @@ public class IperfJobsTest {
     private static final String RATE = "\\d+\\.\\d\\d [KMG]?bps";
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name("evberel.realm").build());
     private StubServers servers;
-    private ActivityController<MainActivity> main;
 
     @Before
     public void setUp() throws Exception {
@@ -57,10 +56,10 @@ public class IperfJobsTest {
 
     @After
     public void tearDown() throws Exception {
-        if (main != null) main.pause().stop().destroy();
         clear();
         servers.stop();
         System.clearProperty("imnos.portbroker.url");
+        endBackgroundWork();
     }
 
     @Test
@@ -133,9 +132,8 @@ public class IperfJobsTest {
     }
 
     /** Opens Main, taps a home card's start button and waits for the test's parameter dialog. */
-    private MainActivity open(int button) throws InterruptedException {
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = main.get();
+    private static MainActivity open(int button) throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> activity.getCurrentFragment() instanceof HomeFragment, 5_000);
         activity.findViewById(button).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5_000);

@@ -1,5 +1,6 @@
 package com.evberel.presentation.ui.callTest;
 
+import static com.evberel.TestSupport.endBackgroundWork;
 import static com.evberel.TestSupport.hostBindsLocationService;
 import static com.evberel.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -41,7 +42,6 @@ import com.google.gson.Gson;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -51,7 +51,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
@@ -66,7 +65,6 @@ import stubserver.StubServers;
 public class CallJobsTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name("evberel.realm").build());
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private StubServers servers;
 
     @Before
@@ -87,8 +85,8 @@ public class CallJobsTest {
 
     @After
     public void tearDown() throws Exception {
-        opened.forEach(screen -> screen.pause().stop().destroy());
         servers.stop();
+        endBackgroundWork();
     }
 
     @Test
@@ -96,7 +94,7 @@ public class CallJobsTest {
         MainActivity main = startApp();
         main.findViewById(R.id.homeVoiceStartBtn).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
-        CallTestActivity activity = open(CallTestActivity.class, started);
+        CallTestActivity activity = Robolectric.buildActivity(CallTestActivity.class, started).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         type(dialog, R.id.inputPhoneNumber, "5551234");
         type(dialog, R.id.inputCallDuration, "30");
@@ -120,7 +118,7 @@ public class CallJobsTest {
         shadowOf(app.getSystemService(TelecomManager.class)).setDefaultDialerPackage(app.getPackageName());
         MainActivity main = startApp();
         main.findViewById(R.id.homeVoiceStartBtn).performClick();
-        CallTestActivity activity = open(CallTestActivity.class, shadowOf(main).getNextStartedActivity());
+        CallTestActivity activity = Robolectric.buildActivity(CallTestActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         type(dialog, R.id.inputPhoneNumber, "5551234");
         type(dialog, R.id.inputCallIterations, "1");
@@ -151,7 +149,7 @@ public class CallJobsTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(RemoteCallTestActivity.class.getName(), started.getComponent().getClassName());
 
-        RemoteCallTestActivity activity = open(RemoteCallTestActivity.class, started);
+        RemoteCallTestActivity activity = Robolectric.buildActivity(RemoteCallTestActivity.class, started).setup().get();
         assertEquals("tel:5550000", placedCall(activity).getDataString());
         answerAndHangUp();
 
@@ -161,17 +159,10 @@ public class CallJobsTest {
     }
 
     /** The app as the user left it: Main once started, which sets up the test and event types. */
-    private MainActivity startApp() throws InterruptedException {
-        MainActivity main = open(MainActivity.class, null);
+    private static MainActivity startApp() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> main.getCurrentFragment() instanceof HomeFragment, 5_000);
         return main;
-    }
-
-    /** Opens a screen as the app starts it; the user leaves it when the test ends. */
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(controller);
-        return controller.get();
     }
 
     /** The call as telecom describes it. */
