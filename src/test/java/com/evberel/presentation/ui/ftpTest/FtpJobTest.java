@@ -5,11 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.IBinder;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,7 +16,6 @@ import com.evberel.data.model.realDatabase.TestsTable;
 import com.evberel.data.model.realDatabase.testTypes.FtpTestTable;
 import com.evberel.presentation.ui.home.HomeFragment;
 import com.evberel.presentation.ui.main.MainActivity;
-import com.evberel.services.Location.LocationUpdatesService;
 import com.evberel.utils.ViewUtils;
 
 import io.realm.Realm;
@@ -32,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,11 +43,7 @@ public class FtpJobTest {
         servers = StubServers.start();
         servers.pointAppAt();
         realm.executeTransaction(r -> r.where(FtpTestTable.class).findAll().deleteAllFromRealm());
-        // Plays Android's part in bindService: the screen gets the binder of a created LocationUpdatesService.
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, LocationUpdatesService.class);
-        IBinder binder = Robolectric.buildService(LocationUpdatesService.class, intent).create().get().onBind(intent);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
+        TestSupport.hostBindsLocationService();
     }
 
     @After

@@ -4,9 +4,6 @@ import static com.evberel.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
-import android.os.IBinder;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -17,7 +14,6 @@ import com.evberel.data.model.realDatabase.TestsTable;
 import com.evberel.data.model.realDatabase.testTypes.HttpTestTable;
 import com.evberel.presentation.ui.home.HomeFragment;
 import com.evberel.presentation.ui.main.MainActivity;
-import com.evberel.services.Location.LocationUpdatesService;
 import com.evberel.utils.ViewUtils;
 
 import java.io.InputStream;
@@ -34,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServers;
@@ -50,11 +45,7 @@ public class HttpJobTest {
         servers = StubServers.start();
         servers.pointAppAt();
         realm.executeTransaction(r -> r.where(HttpTestTable.class).findAll().deleteAllFromRealm());
-        // Plays Android's part in bindService: the screen gets the binder of a created LocationUpdatesService.
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, LocationUpdatesService.class);
-        IBinder binder = Robolectric.buildService(LocationUpdatesService.class, intent).create().get().onBind(intent);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
+        TestSupport.hostBindsLocationService();
     }
 
     @After

@@ -4,12 +4,8 @@ import static com.evberel.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.IBinder;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,7 +16,6 @@ import com.evberel.data.model.realDatabase.testTypes.PingTestTable;
 import com.evberel.presentation.ui.home.HomeFragment;
 import com.evberel.presentation.ui.main.MainActivity;
 import com.evberel.presentation.views.InputLayoutWithEditTextView;
-import com.evberel.services.Location.LocationUpdatesService;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -31,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,15 +42,7 @@ public class PingJobTest {
         servers = StubServers.start();
         servers.pointAppAt();
         realm.executeTransaction(r -> r.where(PingTestTable.class).findAll().deleteAllFromRealm());
-        bindLocationService();
-    }
-
-    /** Plays Android's part in bindService: the screen gets the binder of a created LocationUpdatesService. */
-    static void bindLocationService() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, LocationUpdatesService.class);
-        IBinder binder = Robolectric.buildService(LocationUpdatesService.class, intent).create().get().onBind(intent);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
+        TestSupport.hostBindsLocationService();
     }
 
     @After

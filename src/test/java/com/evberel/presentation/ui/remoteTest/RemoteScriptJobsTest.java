@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.os.IBinder;
 
 import androidx.work.Data;
 import androidx.work.WorkerParameters;
@@ -22,7 +21,6 @@ import com.evberel.data.model.realDatabase.MeasurementsTable;
 import com.evberel.data.model.realDatabase.testTypes.HttpTestTable;
 import com.evberel.data.model.realDatabase.testTypes.PingTestTable;
 import com.evberel.presentation.ui.main.MainActivity;
-import com.evberel.services.Location.LocationUpdatesService;
 import com.evberel.services.background.CallbackWorker;
 import com.evberel.services.firebase.MyFireBaseMessagingService;
 import com.evberel.utils.UserInfo;
@@ -67,10 +65,7 @@ public class RemoteScriptJobsTest {
             r.where(PingTestTable.class).findAll().deleteAllFromRealm();
             r.where(HttpTestTable.class).findAll().deleteAllFromRealm();
         });
-        // Plays Android's part in bindService: the scripts get the binder of a created LocationUpdatesService.
-        Intent intent = new Intent(app, LocationUpdatesService.class);
-        IBinder binder = Robolectric.buildService(LocationUpdatesService.class, intent).create().get().onBind(intent);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
+        TestSupport.hostBindsLocationService();
     }
 
     @After

@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Intent;
 import android.location.LocationManager;
-import android.os.IBinder;
 import android.telephony.ServiceState;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
@@ -21,7 +19,6 @@ import com.evberel.data.model.realDatabase.TestsTable;
 import com.evberel.data.model.realDatabase.testTypes.SpeedTestTable;
 import com.evberel.presentation.ui.home.HomeFragment;
 import com.evberel.presentation.ui.main.MainActivity;
-import com.evberel.services.Location.LocationUpdatesService;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -64,10 +61,7 @@ public class SpeedTestJobTest {
         TelephonyManager phone = app.getSystemService(TelephonyManager.class);
         shadowOf(phone).setTelephonyManagerForSubscriptionId(1, phone);
         shadowOf(phone).setServiceState(new ServiceState());
-        // Plays Android's part in bindService: the screen gets the binder of a created LocationUpdatesService.
-        Intent intent = new Intent(app, LocationUpdatesService.class);
-        IBinder binder = Robolectric.buildService(LocationUpdatesService.class, intent).create().get().onBind(intent);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
+        TestSupport.hostBindsLocationService();
     }
 
     @After
