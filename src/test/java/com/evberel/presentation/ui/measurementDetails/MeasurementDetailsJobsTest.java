@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evberel.TestSupport;
 import com.evberel.R;
+import com.evberel.StubAccount;
 import com.evberel.utils.ImnosUtils;
 import com.evberel.data.model.realDatabase.EventsTypeTable;
 import com.evberel.data.model.realDatabase.LogsTable;
@@ -29,7 +30,6 @@ import com.evberel.data.model.realDatabase.testTypes.SpeedTestTable;
 import com.evberel.enums.TestType;
 import com.evberel.presentation.ui.measurementDetails.measurementMapResults.MeasurementMapResultsActivity;
 import com.evberel.presentation.ui.measurementDetails.measurementTestsResults.MeasurementTestResultsActivity;
-import com.evberel.presentation.ui.measurements.StubUser;
 import com.evberel.utils.PostToServerUtils;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
@@ -111,7 +111,7 @@ public class MeasurementDetailsJobsTest {
 
     @Test
     public void anOnlineMeasurementIsDownloadedWithItsLogsAndShown() throws Exception {
-        StubUser user = StubUser.register(servers).signInApp(RuntimeEnvironment.getApplication());
+        StubAccount user = StubAccount.register(servers).signInApp(RuntimeEnvironment.getApplication());
         MeasurementsTable elsewhere = new MeasurementsTable();
         elsewhere.setTitle("From the tablet");
         List<LogsTable> logs = new ArrayList<>();

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evberel.TestSupport;
 import com.evberel.R;
+import com.evberel.StubAccount;
 import com.evberel.utils.ImnosUtils;
 import com.evberel.data.model.realDatabase.LogsTable;
 import com.evberel.data.model.realDatabase.MeasurementsTable;
@@ -82,7 +83,7 @@ public class MeasurementsJobsTest {
 
     @Test
     public void localListRenamesUploadsAndDeletesFromTheItemDialog() throws Exception {
-        StubUser user = StubUser.register(servers).signInApp(RuntimeEnvironment.getApplication());
+        StubAccount user = StubAccount.register(servers).signInApp(RuntimeEnvironment.getApplication());
         seed("Walk B", 1);
         MeasurementsTable drive = seed("Drive A", 2);
         MainActivity activity = openMeasurements();
@@ -138,7 +139,7 @@ public class MeasurementsJobsTest {
 
     @Test
     public void uploadOfAMeasurementTheServerAlreadyHasMarksItUploaded() throws Exception {
-        StubUser user = StubUser.register(servers).signInApp(RuntimeEnvironment.getApplication());
+        StubAccount user = StubAccount.register(servers).signInApp(RuntimeEnvironment.getApplication());
         MeasurementsTable drive = seed("Drive A", 1);
         user.upload(drive.getUuid(), "Drive A");
         MainActivity activity = openMeasurements();
@@ -211,7 +212,7 @@ public class MeasurementsJobsTest {
 
     @Test
     public void onlineTabListsTheUsersServerMeasurementsLessTheLocalOnes() throws Exception {
-        StubUser user = StubUser.register(servers).signInApp(RuntimeEnvironment.getApplication());
+        StubAccount user = StubAccount.register(servers).signInApp(RuntimeEnvironment.getApplication());
         MeasurementsTable local = seed("Here", 1);
         user.upload(local.getUuid(), "Here");
         int other = user.upload("other-device-1", "From the tablet");
@@ -313,11 +314,11 @@ public class MeasurementsJobsTest {
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    private static com.google.gson.JsonObject firstServerMeasurement(StubUser user) throws Exception {
+    private static com.google.gson.JsonObject firstServerMeasurement(StubAccount user) throws Exception {
         return user.measurements().getAsJsonArray().get(0).getAsJsonObject();
     }
 
-    private static String serverName(StubUser user) {
+    private static String serverName(StubAccount user) {
         try {
             return firstServerMeasurement(user).get("original_file_name").getAsString();
         } catch (Exception e) {
