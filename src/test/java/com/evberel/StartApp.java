@@ -2,13 +2,13 @@ package com.evberel;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import java.io.File;
@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSettings;
 
 import stubserver.StubServers;
@@ -43,23 +44,27 @@ public class StartApp {
         servers.pointAppAt();
         try {
             Application app = RuntimeEnvironment.getApplication();
-            // The user's part: allow the overlay and every runtime permission the app asks for.
-            ShadowSettings.setCanDrawOverlays(true);
             TestSupport.hostBindsLocationService();
-            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                    Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE,
-                    Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.SEND_SMS);
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             for (int screen = 1; intent != null && screen <= 5; screen++) {
                 Class<? extends Activity> type =
                         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
                 Activity activity = Robolectric.buildActivity(type, intent).setup().visible().get();
                 intent = null;
+                ShadowActivity.PermissionsRequest answered = null;
                 for (int waited = 0; waited < 15_000 && intent == null; waited += 50) {
                     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
                     Thread.sleep(50);
+                    answered = allowAsked(activity, answered);
                     intent = shadowOf(activity).getNextStartedActivity();
+                    if (intent != null && Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(intent.getAction())) {
+                        // The user switches on "display over other apps" and comes back.
+                        ShadowSettings.setCanDrawOverlays(true);
+                        shadowOf(activity).receiveResult(intent, Activity.RESULT_CANCELED, null);
+                        intent = null;
+                    } else if (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+                        intent = null; // the system's permission dialog, answered above
+                    }
                 }
                 File png = save(activity, screen + "-" + type.getSimpleName());
                 System.out.println("Reached " + type.getSimpleName() + ": " + png);
@@ -67,6 +72,19 @@ public class StartApp {
         } finally {
             servers.stop();
         }
+    }
+
+    /** The user taps "Allow" on the permission dialog the app shows; returns the request answered. */
+    private static ShadowActivity.PermissionsRequest allowAsked(Activity activity, ShadowActivity.PermissionsRequest answered) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || request == answered) return answered;
+        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES",
+                request.requestedPermissions).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", granted);
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode,
+                Activity.RESULT_OK, answer);
+        return request;
     }
 
     private static File save(Activity activity, String name) throws Exception {
