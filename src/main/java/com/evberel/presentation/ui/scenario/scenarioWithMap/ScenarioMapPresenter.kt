@@ -774,8 +774,6 @@ class ScenarioMapPresenter @Inject constructor(
         m.distance = markersHelper?.returnNewDistance() ?: 0.0
         m.deviceId = localRepository.getString("android_id") ?: ""
         compositeDisposable.add(localRepository.updateMeasurement(m)
-            // The stored row, so that the upload's server id and flag are kept
-            .flatMap { localRepository.getMeasurement(m.uuid) }
             .flatMap {
                 if (localRepository.isJtwTokenExist() && NetworkRequestUtils.isNetworkConnected(context)
                     && localRepository.getBoolean(StaticGlobalSave.SHARED_AUTO_UPLOAD, true))
