@@ -2,6 +2,7 @@ package com.evberel.presentation.ui.callTest;
 
 import static com.evberel.TestSupport.endBackgroundWork;
 import static com.evberel.TestSupport.hostBindsLocationService;
+import static com.evberel.TestSupport.phoneWithSim;
 import static com.evberel.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +20,6 @@ import android.telecom.DisconnectCause;
 import android.telecom.InCallService;
 import android.telecom.ParcelableCall;
 import android.telecom.TelecomManager;
-import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 import android.widget.EditText;
 
@@ -52,7 +52,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
 import stubserver.StubServers;
 
@@ -73,11 +72,7 @@ public class CallJobsTest {
         servers.pointAppAt();
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.ACCESS_FINE_LOCATION);
-        // A phone with a SIM in its first slot.
-        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
-                SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).buildSubscriptionInfo());
-        TelephonyManager phone = app.getSystemService(TelephonyManager.class);
-        shadowOf(phone).setTelephonyManagerForSubscriptionId(1, phone);
+        phoneWithSim(app);
         hostBindsLocationService();
         ((IMNOSApplication) app).getComponent().localRepository().setString("token", StubAccount.register(servers).token);
         realm.executeTransaction(r -> r.where(VoiceTestTable.class).findAll().deleteAllFromRealm());

@@ -9,7 +9,6 @@ import android.app.Application;
 import android.telephony.CellInfo;
 import android.telephony.CellInfoLte;
 import android.telephony.ServiceState;
-import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.TextView;
@@ -31,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.CellIdentityLteBuilder;
 import org.robolectric.shadows.CellInfoLteBuilder;
 import org.robolectric.shadows.CellSignalStrengthLteBuilder;
-import org.robolectric.shadows.ShadowSubscriptionManager;
 import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.SignalStrengthBuilder;
 
@@ -54,11 +52,7 @@ public class DashboardJobTest {
 
     /** A phone with one SIM in slot 0, camped on an LTE cell (also used by the scenario run's test). */
     public static void phoneOnLteCell(Application app) {
-        TelephonyManager phone = app.getSystemService(TelephonyManager.class);
-        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
-                ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).buildSubscriptionInfo());
-        ShadowTelephonyManager shadow = shadowOf(phone);
-        shadow.setTelephonyManagerForSubscriptionId(1, phone);
+        ShadowTelephonyManager shadow = shadowOf(TestSupport.phoneWithSim(app));
         shadow.setNetworkType(TelephonyManager.NETWORK_TYPE_LTE);
         shadow.setDataNetworkType(TelephonyManager.NETWORK_TYPE_LTE);
         shadow.setNetworkOperatorName("Loopback Mobile");

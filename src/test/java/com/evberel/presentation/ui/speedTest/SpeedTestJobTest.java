@@ -8,8 +8,6 @@ import android.Manifest;
 import android.app.Application;
 import android.location.LocationManager;
 import android.telephony.ServiceState;
-import android.telephony.SubscriptionManager;
-import android.telephony.TelephonyManager;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
@@ -30,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 import org.robolectric.shadows.ShadowWebView;
 
 import stubserver.StubServers;
@@ -56,11 +53,7 @@ public class SpeedTestJobTest {
         // The phone has a SIM in slot 0, in service, and the user granted the permissions the launcher asks for.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.READ_PHONE_STATE);
-        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
-                SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).buildSubscriptionInfo());
-        TelephonyManager phone = app.getSystemService(TelephonyManager.class);
-        shadowOf(phone).setTelephonyManagerForSubscriptionId(1, phone);
-        shadowOf(phone).setServiceState(new ServiceState());
+        shadowOf(TestSupport.phoneWithSim(app)).setServiceState(new ServiceState());
         TestSupport.hostBindsLocationService();
     }
 

@@ -77,13 +77,13 @@ public class SplashStartTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(splash);
 
-        refuse(shadow, null);
+        refuse(splash, null);
         AlertDialog retry = latestDialog(R.string.error_permissions_accept);
         assertEquals(splash.getString(R.string.retry), retry.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         ShadowActivity.PermissionsRequest first = shadow.getLastRequestedPermission();
         retry.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        refuse(shadow, first);
+        refuse(splash, first);
         AlertDialog settings = latestDialog(R.string.open_setting_permission);
         settings.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -94,18 +94,12 @@ public class SplashStartTest {
     }
 
     /** The user answers "Deny" to the permission request the app shows. */
-    private static void refuse(ShadowActivity shadow, ShadowActivity.PermissionsRequest before)
+    private static void refuse(SplashActivity splash, ShadowActivity.PermissionsRequest before)
             throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.PermissionsRequest[] request = new ShadowActivity.PermissionsRequest[1];
-        waitUntil(() -> (request[0] = shadow.getLastRequestedPermission()) != null && request[0] != before, 10_000);
-        int[] denied = new int[request[0].requestedPermissions.length];
-        java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
-        // As the system hands the answer back: an activity result for the permission request.
-        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES",
-                request[0].requestedPermissions).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", denied);
-        shadow.internalCallDispatchActivityResult("@android:requestPermissions:", request[0].requestCode,
-                android.app.Activity.RESULT_OK, answer);
+        waitUntil(() -> (request[0] = shadowOf(splash).getLastRequestedPermission()) != null && request[0] != before, 10_000);
+        TestSupport.answerPermissions(splash, request[0], PackageManager.PERMISSION_DENIED);
     }
 
     private static AlertDialog latestDialog(int message) throws InterruptedException {
