@@ -1,6 +1,7 @@
 package com.evberel
 
 import android.app.Application
+import androidx.work.Configuration
 import com.evberel.di.ApplicationComponent
 import com.evberel.di.ApplicationModule
 import com.evberel.di.DaggerApplicationComponent
@@ -13,7 +14,7 @@ import com.microsoft.appcenter.utils.storage.StorageHelper
  * The app's Application: it holds the Dagger graph that every screen, service and remote script
  * builds its own component on.
  */
-class IMNOSApplication : Application() {
+class IMNOSApplication : Application(), Configuration.Provider {
 
     private var applicationComponent: ApplicationComponent? = null
 
@@ -34,6 +35,11 @@ class IMNOSApplication : Application() {
         // AppCenter's preference storage, which the password reset reads its link from
         StorageHelper.initialize(this)
     }
+
+    /**
+     * WorkManager starts on first use with this: no library manifest is merged, so no initializer of its own runs.
+     */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     /**
      * Drops the graph; Settings calls it before restarting the app from the splash screen.

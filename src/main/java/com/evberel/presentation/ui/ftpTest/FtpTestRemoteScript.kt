@@ -96,6 +96,7 @@ class FtpTestRemoteScript @Inject constructor(
     private var dialogFtpTestParameters: DialogFtpTestParameters? = null
 
     private var fileName: String? = null
+    private var scriptName: String? = null
     private var host: String? = null
     private var port: String? = null
     private var username: String? = null
@@ -201,6 +202,9 @@ class FtpTestRemoteScript @Inject constructor(
     ) {
         this.iBaseRemote = iBaseRemote
         this.context = context
+        this.scriptName = fileName
+        // Each run stores its own measurement.
+        measurement = null
         // Clears pending handler work and stops any helpers left from an earlier run. If a
         // receiver was registered, it also unregisters it, stops the location service and clears
         // every Rx subscription. On a first call the helpers are null and nothing is registered.
@@ -484,12 +488,12 @@ class FtpTestRemoteScript @Inject constructor(
         get() = localRepository.lastRememberLatLng
 
     fun startFtpTest() {
-        // The measurement is created once per instance. The download starts only after the insert
+        // The measurement is created once per run. The download starts only after the insert
         // succeeds. If the insert fails, the error is only logged and no test runs.
         if (measurement == null) {
             startTimerDuration()
             measurement =
-                MeasurementsTable(title = measurementTitle, measurementType = 35)
+                MeasurementsTable(title = measurementTitle, measurementType = 35, scriptName = scriptName)
             val disposable = localRepository.insertNewMeasurement(measurement!!)
                 .subscribe({
                     measurementCreated = true
@@ -597,6 +601,7 @@ class FtpTestRemoteScript @Inject constructor(
         locationReceiver.unSubscirebeLocation()
         context?.unregisterReceiver(locationReceiver)
         context?.stopService(locationIntentService)
+        isRegistered = false
 
         // clear, unlike dispose, keeps the container usable, so a later doSetUp can add new
         // subscriptions to it.

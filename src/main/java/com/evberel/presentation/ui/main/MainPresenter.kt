@@ -2,6 +2,9 @@ package com.evberel.presentation.ui.main
 
 import android.content.Context
 import android.content.Intent
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 
 import com.google.gson.Gson
 import com.evberel.data.model.network.PostModels.TokenVerifyModel
@@ -12,6 +15,7 @@ import com.evberel.data.repository.local.LocalRepository
 import com.evberel.data.repository.network.ApiRepository
 import com.evberel.data.staticData.StaticGlobalSave
 import com.evberel.presentation.ui.base.BasePresenterImpl
+import com.evberel.services.background.CallbackWorker
 import com.evberel.services.BroadcastReceivers.LocationReceiver
 import com.evberel.services.Location.MyLocationService
 import com.evberel.utils.LocationUtils
@@ -19,6 +23,7 @@ import com.evberel.utils.UserInfo
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
@@ -51,6 +56,11 @@ class MainPresenter @Inject constructor(
                         val json = localRepository.getString("user", "")
                         UserInfo.user = Gson().fromJson(json, User::class.java)
                         UserInfo.jwtToken = localRepository.getJwtToken()
+                        // With the user known, the background worker polls for the user's remote scripts.
+                        context?.let {
+                            WorkManager.getInstance(it).enqueueUniquePeriodicWork("CallbackWorker", ExistingPeriodicWorkPolicy.KEEP,
+                                PeriodicWorkRequest.Builder(CallbackWorker::class.java, 15, TimeUnit.MINUTES).build())
+                        }
                         view?.useIsLogin(response, true)
                     }, {
                         // Any failure of the profile call, not only an auth error, drops the

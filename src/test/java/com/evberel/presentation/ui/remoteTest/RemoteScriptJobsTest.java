@@ -10,18 +10,17 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
 
-import androidx.work.Data;
-import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
+
 
 import com.evberel.TestSupport;
 import com.evberel.IMNOSApplication;
-import com.evberel.data.model.network.User.User;
 import com.evberel.data.model.realDatabase.EventsTypeTable;
 import com.evberel.data.model.realDatabase.MeasurementsTable;
+import com.evberel.data.model.realDatabase.testTypes.FtpTestTable;
 import com.evberel.data.model.realDatabase.testTypes.HttpTestTable;
 import com.evberel.data.model.realDatabase.testTypes.PingTestTable;
 import com.evberel.presentation.ui.main.MainActivity;
-import com.evberel.services.background.CallbackWorker;
 import com.evberel.services.firebase.MyFireBaseMessagingService;
 import com.evberel.utils.UserInfo;
 import com.google.gson.JsonObject;
@@ -29,11 +28,12 @@ import com.google.gson.JsonParser;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
-import java.util.UUID;
+import java.util.HashSet;
+import java.util.Set;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import stubserver.StubServers;
 
-/** J34 a pushed remote script runs its tests one after the other, J35 the polling worker fetches the user's scripts. */
+/** J34 a pushed remote script runs its tests one after the other on every iteration, J35 the polling worker fetches the user's scripts. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteScriptJobsTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name("evberel.realm").build());
@@ -61,9 +61,11 @@ public class RemoteScriptJobsTest {
         servers = StubServers.start();
         servers.pointAppAt();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        TestSupport.phoneWithSim(app);
         realm.executeTransaction(r -> {
             r.where(PingTestTable.class).findAll().deleteAllFromRealm();
             r.where(HttpTestTable.class).findAll().deleteAllFromRealm();
+            r.where(FtpTestTable.class).findAll().deleteAllFromRealm();
         });
         TestSupport.hostBindsLocationService();
     }
@@ -76,7 +78,7 @@ public class RemoteScriptJobsTest {
     }
 
     @Test
-    public void pushedPingAndHttpScriptsRunInTurnAndAreStoredAndUploaded() throws Exception {
+    public void pushedScriptRunsPingHttpAndFtpInTurnOnEveryIterationEachStoredAndUploaded() throws Exception {
         // The user opened the app before (its first start seeds the test and event types) and logged in.
         Robolectric.buildActivity(MainActivity.class).setup();
         waitUntil(() -> realm.where(EventsTypeTable.class).count() > 0, 5_000);
@@ -84,30 +86,37 @@ public class RemoteScriptJobsTest {
         String script = "{\"testScripts\":["
                 + "{\"scriptId\":1,\"testType\":\"Ping Test\",\"jsonScript\":{\"host\":\"127.0.0.1\",\"iterations\":\"2\","
                 + "\"delay\":\"200\",\"size1\":\"56\"}},"
-                + "{\"scriptId\":2,\"testType\":\"Http Test\",\"testScript\":\"" + servers.httpTestSmallUrl() + "\"}],"
-                + "\"filename\":\"drive-7.csv\",\"iterations\":\"1\"}";
+                + "{\"scriptId\":2,\"testType\":\"Http Test\",\"testScript\":\"" + servers.httpTestSmallUrl() + "\"},"
+                + "{\"scriptId\":3,\"testType\":\"FTP Test\",\"jsonScript\":{\"host\":\"" + servers.ftpHost() + "\","
+                + "\"username\":\"" + servers.ftpUser() + "\",\"password\":\"" + servers.ftpPassword() + "\","
+                + "\"file_download_path\":\"/" + servers.ftpFile() + "\",\"ftp_protocol\":\"ftp\"}}],"
+                + "\"filename\":\"drive-7.csv\",\"iterations\":\"2\"}";
         Robolectric.buildService(MyFireBaseMessagingService.class, new Intent().putExtra("data", script)).create().startCommand(0, 1);
 
-        waitUntil(() -> realm.where(PingTestTable.class).count() == 1, 20_000);
-        PingTestTable ping = realm.where(PingTestTable.class).findFirst();
-        assertEquals("127.0.0.1", ping.getHostAddress());
-        assertMeasurementOfTheScript(ping.getMeasurementId());
-
-        // The HTTP script starts once the ping measurement is uploaded.
-        waitUntil(() -> realm.where(HttpTestTable.class).count() == 1, 20_000);
-        HttpTestTable http = realm.where(HttpTestTable.class).findFirst();
-        assertEquals(servers.httpTestSmallUrl(), http.getUrl());
-        assertMeasurementOfTheScript(http.getMeasurementId());
+        // Each step starts once the one before is uploaded; the list runs twice.
+        waitUntil(() -> realm.where(FtpTestTable.class).count() == 2, 60_000);
+        assertEquals(servers.ftpHost(), realm.where(FtpTestTable.class).findFirst().host);
+        assertEquals("127.0.0.1", realm.where(PingTestTable.class).findFirst().getHostAddress());
+        assertEquals(servers.httpTestSmallUrl(), realm.where(HttpTestTable.class).findFirst().getUrl());
+        Set<String> measurements = new HashSet<>();
+        realm.where(PingTestTable.class).findAll().forEach(ping -> measurements.add(ping.getMeasurementId()));
+        realm.where(HttpTestTable.class).findAll().forEach(http -> measurements.add(http.getMeasurementId()));
+        realm.where(FtpTestTable.class).findAll().forEach(ftp -> measurements.add(ftp.measurementId));
+        assertEquals("a measurement of its own for each step of each iteration", 6, measurements.size());
+        for (String measurementId : measurements) assertMeasurementOfTheScript(measurementId);
     }
 
     @Test
-    public void workerFetchesTheUsersScriptsNotifiesAndRunsThePing() throws Exception {
-        int userId = login().getAsJsonObject("user").get("pk").getAsInt();
-        servers.addTestScript(userId, "Ping Test", "ping -c 5 -i 0.5 -s 56 127.0.0.1");
-        UserInfo.user = new User(userId, null, null, null, Collections.emptyList(), null, true, true, null);
-        WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
-                new WorkerParameters.RuntimeExtras(), 1, Runnable::run, null, null, null, null);
-        new CallbackWorker(app, parameters).startWork();
+    public void workerStartedForTheSignedInUserFetchesTheirScriptsNotifiesAndRunsThePing() throws Exception {
+        // A new process: WorkManager is not started until the app first uses it.
+        Field started = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        started.setAccessible(true);
+        started.set(null, null);
+        WorkManagerImpl.setDelegate(null);
+        JsonObject login = login();
+        servers.addTestScript(login.getAsJsonObject("user").get("pk").getAsInt(), "Ping Test", "ping -c 5 -i 0.5 -s 56 127.0.0.1");
+        ((IMNOSApplication) app).getComponent().localRepository().setString("token", login.get("token").getAsString());
+        Robolectric.buildActivity(MainActivity.class).setup();
 
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         waitUntil(() -> shadowOf(notifications).getAllNotifications().stream()
