@@ -17,14 +17,17 @@ import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -43,6 +46,11 @@ final class BackendApi implements HttpHandler {
             {"SMS_TEST", "4", "SMS Test"}, {"HANDOVER", "5", "HO Test"}, {"PING_TEST", "7", "PING Test"},
             {"HTTP_TEST", "8", "HTTP Test"}, {"IPERF_TEST", "9", "Iperf Test"}, {"GAME_TEST", "10", "Game Test"},
             {"LATENCY_TEST", "11", "Latency Test"}, {"INCOMING_CALL_TEST", "0", "Incoming Call Test"}};
+
+    /** Test types whose result "date" the backend keeps as a date: posted as the app's Gson writes a Date, served back
+     *  in the backend's own format, the one the app reads them with (StaticGlobalSave.SM_DF_JSON_RESULT_ONLINE). */
+    private static final Set<String> DATED_RESULTS = Set.of("PING_TEST", "HTTP_TEST", "HANDOVER");
+    private static final String RESULT_DATE_FORMAT = "MMM d, yyyy HH:mm:ss";
 
     /** Calls answered without a token. */
     private static final Set<String> PUBLIC = Set.of("POST users/", "POST users/login/", "POST users/password/reset/",
@@ -332,7 +340,7 @@ final class BackendApi implements HttpHandler {
                 String[] type = testType(string(test.getAsJsonObject(), "testTypeName"));
                 JsonObject row = new JsonObject();
                 row.addProperty("id", ids.incrementAndGet());
-                row.add("json_result", test.getAsJsonObject().get("jsonResult"));
+                row.add("json_result", resultWithDate(type[0], test.getAsJsonObject().get("jsonResult")));
                 row.addProperty("test_type", Integer.parseInt(type[1]));
                 row.addProperty("measurement", id);
                 testRows.add(row);
@@ -350,6 +358,17 @@ final class BackendApi implements HttpHandler {
             reply.addProperty("id", id);
         }
         Web.json(exchange, 201, reply);
+    }
+
+    /** The result with its "date" parsed as a date and written in the backend's format, for the dated test types. */
+    private static JsonElement resultWithDate(String type, JsonElement result) {
+        if (!DATED_RESULTS.contains(type) || result == null || !result.isJsonObject() || !result.getAsJsonObject().has("date")) {
+            return result;
+        }
+        JsonObject dated = result.getAsJsonObject().deepCopy();
+        Date date = Web.GSON.fromJson(dated.get("date"), Date.class);
+        dated.addProperty("date", new SimpleDateFormat(RESULT_DATE_FORMAT, Locale.US).format(date));
+        return dated;
     }
 
     /** The user's measurements, ordered by order_by ("created" = upload order, a leading "-" reverses), one page. */

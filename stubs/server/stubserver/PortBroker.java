@@ -1,5 +1,6 @@
 // Stands in for the iperf host's port broker (https://<host>:9443/portbroker/): each request picks a free
-// loopback port, starts a one-test iperf3 server on it (iperf3 -s -1 on 127.0.0.1) and answers it as IperfServers JSON.
+// loopback port, starts an iperf3 server on it (iperf3 -s on 127.0.0.1) and answers it as IperfServers JSON. The server
+// serves test after test on that port until the port is released or the stand-ins stop.
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -43,13 +44,13 @@ final class PortBroker implements HttpHandler {
         return server;
     }
 
-    /** Starts iperf3 for one test on a free loopback port; returns the port, or -1 when iperf3 did not come up. */
+    /** Starts an iperf3 server on a free loopback port; returns the port, or -1 when iperf3 did not come up. */
     int open() throws IOException {
         int port;
         try (ServerSocket probe = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
             port = probe.getLocalPort();
         }
-        Process process = new ProcessBuilder("iperf3", "-s", "-1", "-B", "127.0.0.1", "-p", String.valueOf(port), "--forceflush")
+        Process process = new ProcessBuilder("iperf3", "-s", "-B", "127.0.0.1", "-p", String.valueOf(port), "--forceflush")
                 .redirectErrorStream(true).start();
         BufferedReader output = new BufferedReader(new InputStreamReader(process.getInputStream()));
         String line;
@@ -68,7 +69,7 @@ final class PortBroker implements HttpHandler {
         return port;
     }
 
-    /** Stops the iperf3 server still waiting on the port; false when none was. */
+    /** Stops the iperf3 server on the port; false when none was. */
     boolean release(int port) {
         Process process = servers.remove(port);
         if (process != null) process.destroy();

@@ -121,14 +121,17 @@ public class IperfJobsTest {
         MainActivity activity = open(R.id.homeLatencyStartBtn);
         Dialog dialog = ShadowDialog.getLatestDialog();
         type(dialog, R.id.inputPort, "5000");
-        type(dialog, R.id.inputDuration, "1");
+        // 11 s: an upload run (about 8 s) then a 4 s download run, both against the one port the broker gave.
+        type(dialog, R.id.inputDuration, "11");
         dialog.findViewById(R.id.dialogLatencyDoneBtn).performClick();
 
-        waitUntil(() -> realm.where(ContinuousLatencyTestTable.class).count() == 1, 60_000);
-        ContinuousLatencyTestTable row = realm.where(ContinuousLatencyTestTable.class).findFirst();
-        assertEquals("127.0.0.1", row.getHost());
-        assertTrue(row.getLatency(), row.getLatency().matches("\\d+(\\.\\d+)? ms"));
-        assertEquals(row.getLatency(), text(activity, R.id.txtViewLatency));
+        waitUntil(() -> realm.where(ContinuousLatencyTestTable.class).count() == 2, 60_000);
+        List<ContinuousLatencyTestTable> rows = realm.where(ContinuousLatencyTestTable.class).findAll();
+        for (ContinuousLatencyTestTable row : rows) {
+            assertEquals("127.0.0.1", row.getHost());
+            assertTrue(row.getLatency(), row.getLatency().matches("\\d+(\\.\\d+)? ms"));
+        }
+        assertEquals(rows.get(1).getLatency(), text(activity, R.id.txtViewLatency));
     }
 
     /** Opens Main, taps a home card's start button and waits for the test's parameter dialog. */

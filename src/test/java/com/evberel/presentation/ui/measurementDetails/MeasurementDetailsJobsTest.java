@@ -25,6 +25,8 @@ import com.evberel.utils.ImnosUtils;
 import com.evberel.data.model.realDatabase.EventsTypeTable;
 import com.evberel.data.model.realDatabase.LogsTable;
 import com.evberel.data.model.realDatabase.MeasurementsTable;
+import com.evberel.data.model.realDatabase.TestTypeTable;
+import com.evberel.data.model.realDatabase.TestsTable;
 import com.evberel.data.model.realDatabase.testTypes.PingTestTable;
 import com.evberel.data.model.realDatabase.testTypes.SpeedTestTable;
 import com.evberel.enums.TestType;
@@ -123,9 +125,13 @@ public class MeasurementDetailsJobsTest {
             log.setRsrp(-100.0 + i);
             logs.add(log);
         }
+        // A ping test's row as the app writes it: its date is written by Gson's default date format.
+        List<TestsTable> tests = List.of(new TestsTable(new TestTypeTable("PING Test"), elsewhere,
+                PostToServerUtils.INSTANCE.createPingTestJson(new PingTestTable(elsewhere.getUuid(), "127.0.0.1",
+                        "127.0.0.1", new java.util.Date(), 10L, 30L, 20L, 4, 0L, null))));
         Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
         int serverId = user.upload(gson.toJsonTree(PostToServerUtils.INSTANCE.createPostObject(elsewhere, logs,
-                new ArrayList<>())).getAsJsonObject());
+                tests)).getAsJsonObject());
 
         // As the online list opens it: the device's id and the server's id.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeasurementDetailsActivity.class)
@@ -139,6 +145,8 @@ public class MeasurementDetailsJobsTest {
         MeasurementsTable stored = realm.where(MeasurementsTable.class).equalTo("uuid", elsewhere.getUuid()).findFirst();
         assertEquals(serverId, (int) stored.getServerId());
         assertEquals(4, realm.where(LogsTable.class).equalTo("measurementsTable.uuid", elsewhere.getUuid()).count());
+        assertEquals("1", value(activity, R.id.pingTestsCountView));
+        assertEquals(20L, (long) realm.where(PingTestTable.class).equalTo("measurementId", elsewhere.getUuid()).findFirst().getAvg());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.nestedMeasurementDetails).getVisibility());
     }
 
