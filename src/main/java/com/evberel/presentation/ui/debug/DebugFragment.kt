@@ -749,6 +749,7 @@ class DebugFragment : AppCompatActivity() {
                     System.exit(0) //quit the app
                 }
             })
+        builder.show()
     }
 
     /**

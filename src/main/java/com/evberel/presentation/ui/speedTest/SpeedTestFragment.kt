@@ -712,6 +712,7 @@ class SpeedTestFragment : BaseMvpFragment<ISpeedTestMVP.View, ISpeedTestMVP.Pres
         speedTestBtn?.visibility = View.GONE
         rootSpeedViewLayout?.visibility = View.GONE
         footerSpeedTestRoot?.visibility = View.INVISIBLE
+        bottomSheetSpeedTestRoot?.visibility = View.GONE
         pingProgressRelativeLayout?.visibility = View.VISIBLE
         val intent = Intent(activity, LocationUpdatesService::class.java)
         // The binding is made here and mBound is updated by mServiceConnection. onStop stops the

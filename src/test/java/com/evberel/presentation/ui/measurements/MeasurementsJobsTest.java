@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.widget.CheckBox;
 import android.view.View;
 import android.widget.EditText;
@@ -41,6 +42,7 @@ import com.google.gson.JsonElement;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
+import java.time.Duration;
 import java.util.Date;
 
 import org.junit.After;
@@ -51,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import stubserver.StubServers;
 
@@ -67,6 +70,8 @@ public class MeasurementsJobsTest {
         servers = StubServers.start();
         servers.pointAppAt();
         clear();
+        // What the app's main thread does not catch ends the app on a phone; here it fails the test.
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> { throw new AssertionError("the app crashed", e); });
     }
 
     @After
@@ -79,6 +84,7 @@ public class MeasurementsJobsTest {
         clear();
         servers.stop();
         TestSupport.endBackgroundWork();
+        Thread.currentThread().setUncaughtExceptionHandler(null);
     }
 
     @Test
@@ -217,6 +223,21 @@ public class MeasurementsJobsTest {
         user.upload(local.getUuid(), "Here");
         int other = user.upload("other-device-1", "From the tablet");
         MainActivity activity = openMeasurements();
+        // Opened again twice: the second screen is replaced once its online tab has asked for the list, which then
+        // arrives after that tab's view is gone.
+        MenuItem measurements = ((NavigationView) activity.findViewById(R.id.navigationView)).getMenu()
+                .findItem(R.id.navigation_view_item_measurement);
+        Fragment first = activity.getCurrentFragment();
+        activity.onNavigationItemSelected(measurements);
+        long end = System.currentTimeMillis() + 5_000;
+        while (activity.getCurrentFragment() == first || !onlineListAsked(activity.getCurrentFragment())) {
+            assertTrue("the online tab asked for no list", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        Fragment second = activity.getCurrentFragment();
+        activity.onNavigationItemSelected(measurements);
+        ShadowSystemClock.advanceBy(Duration.ofMillis(250));
+        waitUntil(() -> activity.getCurrentFragment() != second, 5_000);
         Fragment holder = activity.getCurrentFragment();
         waitUntil(() -> child(holder, OnlineMeasurementsFragment.class) != null, 5_000);
         View tab = child(holder, OnlineMeasurementsFragment.class).requireView();
@@ -268,6 +289,12 @@ public class MeasurementsJobsTest {
         Fragment holder = activity.getCurrentFragment();
         waitUntil(() -> child(holder, MeasurementsFragment.class) != null, 5_000);
         return child(holder, MeasurementsFragment.class).requireView().findViewById(R.id.measurementsRecycleList);
+    }
+
+    /** Whether the screen's online tab has laid out its list, which asks the server for the first page. */
+    private static boolean onlineListAsked(Fragment holder) {
+        OnlineMeasurementsFragment online = child(holder, OnlineMeasurementsFragment.class);
+        return online != null && ((RecyclerView) online.requireView().findViewById(R.id.measurementsRecycleList)).getChildCount() > 0;
     }
 
     static <T extends Fragment> T child(Fragment holder, Class<T> type) {

@@ -104,8 +104,6 @@ public class SettingsJobsTest {
 
     @Test
     public void debugScreenShowsTheTelephonyManagersNetworkAndCells() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
         shadowOf(telephony).setNetworkOperatorName("Stand-in Mobile");
         CellInfo cell = CellInfoLteBuilder.newBuilder().setRegistered(true)
@@ -120,6 +118,12 @@ public class SettingsJobsTest {
         Intent intent = shadowOf(settings).getNextStartedActivity();
         assertEquals(DebugFragment.class.getName(), intent.getComponent().getClassName());
         DebugFragment debug = Robolectric.buildActivity(DebugFragment.class, intent).setup().get();
+        // With the permissions refused, the screen asks for them; once granted, its next scan dumps the cells.
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5_000);
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()
+                .contains("allow all permissions"));
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         TextView dump = debug.findViewById(R.id.textView);
         waitUntil(() -> dump.getText().toString().contains("Cell#1"), 5_000);
         assertTrue(dump.getText().toString().startsWith("networkOperatorName: Stand-in Mobile"));

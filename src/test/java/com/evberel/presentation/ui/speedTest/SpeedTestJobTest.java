@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Application;
 import android.location.LocationManager;
 import android.telephony.ServiceState;
+import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
@@ -69,6 +70,8 @@ public class SpeedTestJobTest {
         waitUntil(() -> activity.getCurrentFragment() instanceof HomeFragment, 5_000);
         activity.findViewById(R.id.homeSpeedStartBtn).performClick();
         waitUntil(() -> activity.getCurrentFragment() instanceof SpeedTestFragment, 5_000);
+        // The page measures; the in-app test's server sheet is not offered.
+        assertEquals(View.GONE, activity.findViewById(R.id.bottomSheetSpeedTestRoot).getVisibility());
 
         WebView page = activity.findViewById(R.id.webViewOokla);
         ShadowWebView engine = shadowOf(page);

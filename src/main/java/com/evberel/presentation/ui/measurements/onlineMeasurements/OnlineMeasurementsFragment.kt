@@ -127,6 +127,11 @@ class OnlineMeasurementsFragment : BaseMvpFragment<IOnlineMeasurementsMVP.View, 
         adapter.appendData(measurementData)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        presenter?.detachView()
+    }
+
     override fun onResume() {
         super.onResume()
         // Removes the item last opened from this list when the refresh flag is true on return. The
