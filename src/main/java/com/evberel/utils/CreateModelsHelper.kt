@@ -263,13 +263,13 @@ fun createHandoverModel(
     measurementId: String?,
     testsJsonResultData: TestsJsonResultData?
 ): HandoverTable {
-    // Unlike the game, latency and iPerf overloads, the date here comes from the result's dateTime
-    // field.
+    // Unlike the game, latency and iPerf overloads, the date here comes from the result's date
+    // field, where createHandoverJson posts it.
     return HandoverTable(
         measurementId = measurementId,
         sourcePci = testsJsonResultData?.sourcePci,
         targetPci = testsJsonResultData?.targetPci,
-        dateTime = StaticGlobalSave.SM_DF_JSON_RESULT_ONLINE?.parse(testsJsonResultData?.dateTime)
+        dateTime = StaticGlobalSave.SM_DF_JSON_RESULT_ONLINE?.parse(testsJsonResultData?.date)
     )
 }
 

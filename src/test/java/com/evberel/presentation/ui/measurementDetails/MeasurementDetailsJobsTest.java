@@ -27,6 +27,7 @@ import com.evberel.data.model.realDatabase.LogsTable;
 import com.evberel.data.model.realDatabase.MeasurementsTable;
 import com.evberel.data.model.realDatabase.TestTypeTable;
 import com.evberel.data.model.realDatabase.TestsTable;
+import com.evberel.data.model.realDatabase.testTypes.HandoverTable;
 import com.evberel.data.model.realDatabase.testTypes.PingTestTable;
 import com.evberel.data.model.realDatabase.testTypes.SpeedTestTable;
 import com.evberel.enums.TestType;
@@ -125,10 +126,12 @@ public class MeasurementDetailsJobsTest {
             log.setRsrp(-100.0 + i);
             logs.add(log);
         }
-        // A ping test's row as the app writes it: its date is written by Gson's default date format.
+        // A ping test's and a handover's rows as the app writes them: their dates are written by Gson's default date format.
         List<TestsTable> tests = List.of(new TestsTable(new TestTypeTable("PING Test"), elsewhere,
                 PostToServerUtils.INSTANCE.createPingTestJson(new PingTestTable(elsewhere.getUuid(), "127.0.0.1",
-                        "127.0.0.1", new java.util.Date(), 10L, 30L, 20L, 4, 0L, null))));
+                        "127.0.0.1", new java.util.Date(), 10L, 30L, 20L, 4, 0L, null))),
+                new TestsTable(new TestTypeTable("HO Test"), elsewhere, PostToServerUtils.INSTANCE.createHandoverJson(
+                        new HandoverTable(elsewhere.getUuid(), 101, 102, new java.util.Date()))));
         Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
         int serverId = user.upload(gson.toJsonTree(PostToServerUtils.INSTANCE.createPostObject(elsewhere, logs,
                 tests)).getAsJsonObject());
@@ -147,6 +150,7 @@ public class MeasurementDetailsJobsTest {
         assertEquals(4, realm.where(LogsTable.class).equalTo("measurementsTable.uuid", elsewhere.getUuid()).count());
         assertEquals("1", value(activity, R.id.pingTestsCountView));
         assertEquals(20L, (long) realm.where(PingTestTable.class).equalTo("measurementId", elsewhere.getUuid()).findFirst().getAvg());
+        assertEquals(102, (int) realm.where(HandoverTable.class).equalTo("measurementId", elsewhere.getUuid()).findFirst().getTarget_PCI());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.nestedMeasurementDetails).getVisibility());
     }
 
