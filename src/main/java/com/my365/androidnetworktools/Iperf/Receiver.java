@@ -11,13 +11,9 @@ class Receiver {
     @SerializedName("bits_per_second")
     @Expose
     private Double bitsPerSecond;
-    /**
-     * A byte count above Integer.MAX_VALUE, such as 3000000000, fails the whole parse, and
-     * IPerfTools.fromJson then returns null.
-     */
     @SerializedName("bytes")
     @Expose
-    private Integer bytes;
+    private Long bytes;
     @SerializedName("end")
     @Expose
     private Double end;
@@ -42,7 +38,7 @@ class Receiver {
         return bitsPerSecond;
     }
 
-    public Integer getBytes() {
+    public Long getBytes() {
         return bytes;
     }
 
@@ -70,7 +66,7 @@ class Receiver {
         this.bitsPerSecond = bitsPerSecond;
     }
 
-    public void setBytes(Integer bytes) {
+    public void setBytes(Long bytes) {
         this.bytes = bytes;
     }
 

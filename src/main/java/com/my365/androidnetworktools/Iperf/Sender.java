@@ -8,13 +8,9 @@ class Sender {
     @SerializedName("bits_per_second")
     @Expose
     private Double bitsPerSecond;
-    /**
-     * A byte count above Integer.MAX_VALUE, such as 3000000000, fails the whole parse, so
-     * IPerfTools.fromJson returns null.
-     */
     @SerializedName("bytes")
     @Expose
-    private Integer bytes;
+    private Long bytes;
     @SerializedName("end")
     @Expose
     private Double end;
@@ -58,7 +54,7 @@ class Sender {
         return bitsPerSecond;
     }
 
-    public Integer getBytes() {
+    public Long getBytes() {
         return bytes;
     }
 
@@ -106,7 +102,7 @@ class Sender {
         this.bitsPerSecond = bitsPerSecond;
     }
 
-    public void setBytes(Integer bytes) {
+    public void setBytes(Long bytes) {
         this.bytes = bytes;
     }
 

@@ -11,13 +11,9 @@ class Stream {
     @SerializedName("bits_per_second")
     @Expose
     private Double bitsPerSecond;
-    /**
-     * A byte count above Integer.MAX_VALUE, such as 3000000000, fails the whole parse, and
-     * IPerfTools.fromJson returns null.
-     */
     @SerializedName("bytes")
     @Expose
-    private Integer bytes;
+    private Long bytes;
     @SerializedName("end")
     @Expose
     private Double end;
@@ -67,7 +63,7 @@ class Stream {
         return bitsPerSecond;
     }
 
-    public Integer getBytes() {
+    public Long getBytes() {
         return bytes;
     }
 
@@ -119,7 +115,7 @@ class Stream {
         this.bitsPerSecond = bitsPerSecond;
     }
 
-    public void setBytes(Integer bytes) {
+    public void setBytes(Long bytes) {
         this.bytes = bytes;
     }
 

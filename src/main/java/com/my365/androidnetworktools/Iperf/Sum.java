@@ -11,13 +11,9 @@ class Sum {
     @SerializedName("bits_per_second")
     @Expose
     private Double bitsPerSecond;
-    /**
-     * bytes is Integer: above Integer.MAX_VALUE, such as 3000000000, the whole parse fails and
-     * IPerfTools.fromJson returns null.
-     */
     @SerializedName("bytes")
     @Expose
-    private Integer bytes;
+    private Long bytes;
     @SerializedName("end")
     @Expose
     private Double end;
@@ -41,7 +37,7 @@ class Sum {
         return bitsPerSecond;
     }
 
-    public Integer getBytes() {
+    public Long getBytes() {
         return bytes;
     }
 
@@ -77,7 +73,7 @@ class Sum {
         this.bitsPerSecond = bitsPerSecond;
     }
 
-    public void setBytes(Integer bytes) {
+    public void setBytes(Long bytes) {
         this.bytes = bytes;
     }
 

@@ -11,13 +11,9 @@ class SumReceived {
     @SerializedName("bits_per_second")
     @Expose
     private Double bitsPerSecond;
-    /**
-     * bytes is Integer: a total above Integer.MAX_VALUE, such as 3000000000, fails the whole
-     * parse, and IPerfTools.fromJson returns null.
-     */
     @SerializedName("bytes")
     @Expose
-    private Integer bytes;
+    private Long bytes;
     @SerializedName("end")
     @Expose
     private Double end;
@@ -44,7 +40,7 @@ class SumReceived {
         return bitsPerSecond;
     }
 
-    public Integer getBytes() {
+    public Long getBytes() {
         return bytes;
     }
 
@@ -72,7 +68,7 @@ class SumReceived {
         this.bitsPerSecond = bitsPerSecond;
     }
 
-    public void setBytes(Integer bytes) {
+    public void setBytes(Long bytes) {
         this.bytes = bytes;
     }
 

@@ -16,7 +16,7 @@ class SumSent {
     private Double seconds;
     @SerializedName("bytes")
     @Expose
-    private Integer bytes;
+    private Long bytes;
     @SerializedName("bits_per_second")
     @Expose
     private Double bitsPerSecond;
@@ -34,7 +34,7 @@ class SumSent {
         return bitsPerSecond;
     }
 
-    public Integer getBytes() {
+    public Long getBytes() {
         return bytes;
     }
 
@@ -62,7 +62,7 @@ class SumSent {
         this.bitsPerSecond = bitsPerSecond;
     }
 
-    public void setBytes(Integer bytes) {
+    public void setBytes(Long bytes) {
         this.bytes = bytes;
     }
 

@@ -638,7 +638,7 @@ class CallTestPresenter @Inject constructor(private val apiRepository: ApiReposi
 
         when (gsmCall.status) {
             GsmCall.Status.INITIATED -> {
-
+                CallTestStaticData.resetAllCallDateEventsToNull()
                 // set IS_TERMINATE_BY_USER is false on Running ...
                 CallTestHelper.IS_TERMINATE_BY_USER_VOICE_TEST = false
                 eventDateTime = Date()

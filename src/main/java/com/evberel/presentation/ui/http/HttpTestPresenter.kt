@@ -146,9 +146,10 @@ class HttpTestPresenter @Inject constructor(
 
                 }, {
                     Timber.e(it)
-                    // On failure, only the loading indicator is dismissed. The status stays
-                    // STARTED and measurementDuration keeps its earlier value, 0 unless a previous
-                    // test completed.
+                    // On failure the loading indicator is dismissed and the test ends.
+                    // measurementDuration keeps its earlier value, 0 unless a previous test
+                    // completed.
+                    testStatus = TestStatus.TERMINATED
                     view?.dismissLoading()
                 })
         )

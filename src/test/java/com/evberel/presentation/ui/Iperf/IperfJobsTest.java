@@ -67,8 +67,9 @@ public class IperfJobsTest {
         MainActivity activity = open(R.id.homeIPerfStartBtn);
         Dialog dialog = ShadowDialog.getLatestDialog();
         type(dialog, R.id.inputPort, "5000");
-        type(dialog, R.id.inputDuration, "1");
-        type(dialog, R.id.inputRate, "10M");
+        type(dialog, R.id.inputDuration, "3");
+        type(dialog, R.id.inputStream, "2");
+        dialog.findViewById(R.id.radioTcp).performClick();
         dialog.findViewById(R.id.dialogIperfDoneBtn).performClick();
 
         waitUntil(() -> realm.where(IPerfTestTable.class).count() == 1, 40_000);

@@ -5,6 +5,8 @@ import static com.evberel.TestSupport.hostBindsLocationService;
 import static com.evberel.TestSupport.phoneWithSim;
 import static com.evberel.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +44,7 @@ import com.google.gson.Gson;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -116,7 +119,9 @@ public class CallJobsTest {
         CallTestActivity activity = Robolectric.buildActivity(CallTestActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         type(dialog, R.id.inputPhoneNumber, "5551234");
-        type(dialog, R.id.inputCallIterations, "1");
+        type(dialog, R.id.inputCallDuration, "30");
+        type(dialog, R.id.inputCallIterations, "2");
+        type(dialog, R.id.inputCallIdle, "5");
         dialog.findViewById(R.id.dialogDoneBtn).performClick();
         placedCall(activity);
 
@@ -133,6 +138,17 @@ public class CallJobsTest {
         VoiceTestTable row = stored();
         assertTrue(row.isAnswered());
         assertEquals("hung up", row.getDisconnectedReason());
+
+        // The next call, duration + idle later, is busy: nothing of the answered call carries over to it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(35));
+        placedCall(activity);
+        telecom.addCall(call(Call.STATE_DIALING, new DisconnectCause(DisconnectCause.UNKNOWN)));
+        shadowOf(Looper.getMainLooper()).idle();
+        telecom.updateCall(call(Call.STATE_DISCONNECTED, new DisconnectCause(DisconnectCause.BUSY)));
+        waitUntil(() -> realm.where(VoiceTestTable.class).count() == 2, 10_000);
+        VoiceTestTable busy = realm.where(VoiceTestTable.class).findAll().get(1);
+        assertFalse(busy.isAnswered());
+        assertNull(busy.getCallActive());
     }
 
     @Test

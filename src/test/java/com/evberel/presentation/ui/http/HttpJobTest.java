@@ -87,6 +87,9 @@ public class HttpJobTest {
                 && !ShadowDialog.getLatestDialog().isShowing(), 10_000);
         assertEquals(View.GONE, activity.findViewById(R.id.rootHeaderView).getVisibility());
         assertEquals(0, realm.where(HttpTestTable.class).count());
+        // Leaving the screen stops and destroys it once.
+        activity.onBackPressed();
+        waitUntil(() -> activity.getCurrentFragment() instanceof HomeFragment, 5_000);
     }
 
     private static MainActivity openHttpDialog() throws InterruptedException {
