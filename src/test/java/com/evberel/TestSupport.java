@@ -37,15 +37,6 @@ public final class TestSupport {
     }
 
     /**
-     * What the end of the app's process does to its background work: RxJava's timers and workers stop. Tests that
-     * leave a test screen running call it last, so its timers don't write into the next test's data.
-     */
-    public static void endBackgroundWork() {
-        io.reactivex.schedulers.Schedulers.shutdown();
-        io.reactivex.schedulers.Schedulers.start();
-    }
-
-    /**
      * The system's part in a permission request: it hands the user's answer (PERMISSION_GRANTED or _DENIED for every
      * permission asked) back to the activity as the request's result.
      */

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 
+import com.evberel.AppServers;
 import com.evberel.R;
 import com.evberel.TestSupport;
 import com.evberel.data.staticData.StaticGlobalSave;
@@ -19,8 +20,8 @@ import com.evberel.presentation.ui.main.MainActivity;
 import com.evberel.presentation.ui.ping.PingTestFragment;
 import com.evberel.services.BroadcastReceivers.LocationReceiver;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,19 +33,12 @@ import stubserver.StubServers;
 /** J39: a test screen binds the location service; each GPS fix it gets reaches the screen's LocationReceiver. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationJobsTest {
-    private StubServers servers;
+    @Rule
+    public final AppServers servers = new AppServers();
 
     @Before
     public void setUp() throws Exception {
-        servers = StubServers.start();
-        servers.pointAppAt();
         TestSupport.hostBindsLocationService();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        servers.stop();
-        TestSupport.endBackgroundWork();
     }
 
     @Test

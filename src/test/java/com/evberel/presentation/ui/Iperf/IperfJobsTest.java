@@ -1,6 +1,5 @@
 package com.evberel.presentation.ui.Iperf;
 
-import static com.evberel.TestSupport.endBackgroundWork;
 import static com.evberel.TestSupport.hostBindsLocationService;
 import static com.evberel.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -10,6 +9,7 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.evberel.AppServers;
 import com.evberel.R;
 import com.evberel.data.model.realDatabase.testTypes.ContinuousLatencyTestTable;
 import com.evberel.data.model.realDatabase.testTypes.GameTestTable;
@@ -26,14 +26,13 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import stubserver.StubServers;
 
 /**
  * J15 iPerf, J16 game and J17 latency tests from the home cards: port 5000 asks the stand-in port broker, which starts
@@ -43,12 +42,11 @@ import stubserver.StubServers;
 public class IperfJobsTest {
     private static final String RATE = "\\d+\\.\\d\\d [KMG]?bps";
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name("evberel.realm").build());
-    private StubServers servers;
+    @Rule
+    public final AppServers servers = new AppServers();
 
     @Before
     public void setUp() throws Exception {
-        servers = StubServers.start();
-        servers.pointAppAt();
         System.setProperty("imnos.ping.host", "127.0.0.1");
         hostBindsLocationService();
         clear();
@@ -57,9 +55,7 @@ public class IperfJobsTest {
     @After
     public void tearDown() throws Exception {
         clear();
-        servers.stop();
         System.clearProperty("imnos.portbroker.url");
-        endBackgroundWork();
     }
 
     @Test

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.evberel.TestSupport;
+import com.evberel.AppServers;
 import com.evberel.IMNOSApplication;
 import com.evberel.R;
 import com.evberel.data.repository.local.LocalRepository;
@@ -32,6 +32,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,20 +40,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServers;
-
 /** J4 login (and a wrong password), J5 register, J6 resend verification e-mail, J7 password reset, and the forms' rules. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private static final String PASSWORD = "secret-123";
-    private StubServers servers;
+    @Rule
+    public final AppServers servers = new AppServers();
     private LocalRepository prefs;
     private AccountActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        servers = StubServers.start();
-        servers.pointAppAt();
         prefs = ((IMNOSApplication) RuntimeEnvironment.getApplication()).getComponent().localRepository();
         activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
     }
@@ -60,8 +58,6 @@ public class AccountJobsTest {
     @After
     public void tearDown() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();  // runs ButterKnife's posted re-enable of clicks
-        servers.stop();
-        TestSupport.endBackgroundWork();
     }
 
     @Test
@@ -198,7 +194,7 @@ public class AccountJobsTest {
         JsonObject body = new JsonObject();
         body.addProperty("email", email);
         body.addProperty("password", password);
-        HttpURLConnection connection = (HttpURLConnection) new URL(servers.apiUrl() + "v1/" + path).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(servers.get().apiUrl() + "v1/" + path).openConnection();
         connection.setRequestMethod("POST");
         connection.setRequestProperty("Content-Type", "application/json");
         connection.setDoOutput(true);

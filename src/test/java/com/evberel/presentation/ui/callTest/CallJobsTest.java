@@ -1,6 +1,5 @@
 package com.evberel.presentation.ui.callTest;
 
-import static com.evberel.TestSupport.endBackgroundWork;
 import static com.evberel.TestSupport.hostBindsLocationService;
 import static com.evberel.TestSupport.phoneWithSim;
 import static com.evberel.TestSupport.waitUntil;
@@ -29,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.internal.telecom.IInCallAdapter;
 import com.android.internal.telecom.IInCallService;
+import com.evberel.AppServers;
 import com.evberel.IMNOSApplication;
 import com.evberel.R;
 import com.evberel.StubAccount;
@@ -47,16 +47,14 @@ import io.realm.RealmConfiguration;
 import java.time.Duration;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import stubserver.StubServers;
 
 /**
  * J18 voice call test and J36 remote call test: the call is placed with ACTION_CALL, its states come from the phone
@@ -67,25 +65,19 @@ import stubserver.StubServers;
 public class CallJobsTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name("evberel.realm").build());
     private final Application app = RuntimeEnvironment.getApplication();
-    private StubServers servers;
+    @Rule
+    public final AppServers servers = new AppServers();
 
     @Before
     public void setUp() throws Exception {
-        servers = StubServers.start();
-        servers.pointAppAt();
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.ACCESS_FINE_LOCATION);
         phoneWithSim(app);
         hostBindsLocationService();
-        ((IMNOSApplication) app).getComponent().localRepository().setString("token", StubAccount.register(servers).token);
+        ((IMNOSApplication) app).getComponent().localRepository().setString("token", StubAccount.register(servers.get()).token);
         realm.executeTransaction(r -> r.where(VoiceTestTable.class).findAll().deleteAllFromRealm());
     }
 
-    @After
-    public void tearDown() throws Exception {
-        servers.stop();
-        endBackgroundWork();
-    }
 
     @Test
     public void voiceCallIsPlacedStoredShownOnTheTimelineAndUploaded() throws Exception {

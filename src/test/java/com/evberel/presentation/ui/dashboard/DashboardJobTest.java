@@ -13,6 +13,7 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.evberel.AppServers;
 import com.evberel.TestSupport;
 import com.evberel.R;
 import com.evberel.presentation.ui.main.MainActivity;
@@ -20,8 +21,8 @@ import com.google.android.material.navigation.NavigationView;
 
 import java.util.Collections;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,18 +34,15 @@ import org.robolectric.shadows.CellSignalStrengthLteBuilder;
 import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.SignalStrengthBuilder;
 
-import stubserver.StubServers;
-
 /** J19: the drawer's dashboard shows the serving LTE cell the phone reports. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardJobTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private StubServers servers;
+    @Rule
+    public final AppServers servers = new AppServers();
 
     @Before
     public void setUp() throws Exception {
-        servers = StubServers.start();
-        servers.pointAppAt();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
         phoneOnLteCell(app);
@@ -68,11 +66,6 @@ public class DashboardJobTest {
                 .setCellSignalStrengths(Collections.singletonList(cell.getCellSignalStrength())).build());
     }
 
-    @After
-    public void tearDown() throws Exception {
-        servers.stop();
-        TestSupport.endBackgroundWork();
-    }
 
     @Test
     public void drawerDashboardShowsTheServingLteCell() throws Exception {

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.evberel.AppServers;
 import com.evberel.TestSupport;
 import com.evberel.R;
 import com.evberel.data.model.realDatabase.TestsTable;
@@ -21,8 +22,8 @@ import com.evberel.utils.ViewUtils;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,35 +31,27 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StubServers;
-
 /** J14: the home FTP Start button, the parameter dialog, the folder browser, download and upload at the stand-in FTP server. */
 @RunWith(RobolectricTestRunner.class)
 public class FtpJobTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name("evberel.realm").build());
-    private StubServers servers;
+    @Rule
+    public final AppServers servers = new AppServers();
 
     @Before
     public void setUp() throws Exception {
-        servers = StubServers.start();
-        servers.pointAppAt();
         realm.executeTransaction(r -> r.where(FtpTestTable.class).findAll().deleteAllFromRealm());
         TestSupport.hostBindsLocationService();
     }
 
-    @After
-    public void tearDown() throws Exception {
-        servers.stop();
-        TestSupport.endBackgroundWork();
-    }
 
     @Test
     public void fileChosenInTheBrowserIsDownloadedUploadedAndStored() throws Exception {
         MainActivity activity = openFtpDialog();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(servers.ftpHost(), text(dialog, R.id.inputHostFtp));
-        type(dialog, R.id.inputUserName, servers.ftpUser());
-        type(dialog, R.id.inputPassword, servers.ftpPassword());
+        assertEquals(servers.get().ftpHost(), text(dialog, R.id.inputHostFtp));
+        type(dialog, R.id.inputUserName, servers.get().ftpUser());
+        type(dialog, R.id.inputPassword, servers.get().ftpPassword());
         dialog.findViewById(R.id.btnRemoteDir).performClick();
 
         // The folder browser lists the user's home; the user taps the file.
@@ -66,14 +59,14 @@ public class FtpJobTest {
         ServerFiles files = Robolectric.buildActivity(ServerFiles.class, browse.intent).setup().get();
         ListView list = files.findViewById(R.id.serverFilesList);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2, 10_000);
-        int position = list.getAdapter().getItem(0).equals(servers.ftpFile()) ? 0 : 1;
+        int position = list.getAdapter().getItem(0).equals(servers.get().ftpFile()) ? 0 : 1;
         list.performItemClick(null, position, position);
         assertTrue(files.isFinishing());
         shadowOf(activity).receiveResult(browse.intent, shadowOf(files).getResultCode(), shadowOf(files).getResultIntent());
 
         waitUntil(() -> realm.where(FtpTestTable.class).count() == 1, 30_000);
         FtpTestTable row = realm.where(FtpTestTable.class).findFirst();
-        assertEquals(servers.ftpHost(), row.host);
+        assertEquals(servers.get().ftpHost(), row.host);
         assertTrue(row.downloadSpeed > 0 && row.uploadSpeed > 0);
         assertEquals(1, realm.where(TestsTable.class).equalTo("measurementsTable.uuid", row.measurementId).count());
         assertEquals(ViewUtils.INSTANCE.getFileSizeString(row.downloadSpeed), text(activity.findViewById(R.id.txtViewDownload)));
@@ -84,9 +77,9 @@ public class FtpJobTest {
     public void wrongPasswordShowsTheErrorAndStoresNothing() throws Exception {
         MainActivity activity = openFtpDialog();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        type(dialog, R.id.inputUserName, servers.ftpUser());
+        type(dialog, R.id.inputUserName, servers.get().ftpUser());
         type(dialog, R.id.inputPassword, "wrong-password");
-        type(dialog, R.id.inputRemoteDir, servers.ftpFile());
+        type(dialog, R.id.inputRemoteDir, servers.get().ftpFile());
         dialog.findViewById(R.id.dialogFtpDoneBtn).performClick();
 
         TextView error = activity.findViewById(R.id.tvErrortext);

@@ -2,6 +2,7 @@ package com.evberel.presentation.ui.home;
 
 import static com.evberel.TestSupport.waitUntil;
 
+import com.evberel.AppServers;
 import com.evberel.TestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -25,26 +26,23 @@ import com.google.android.material.navigation.NavigationView;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.StubServers;
-
 /** J9 Home and J10 results per test type, on what the Realm holds. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name("evberel.realm").build());
-    private StubServers servers;
+    @Rule
+    public final AppServers servers = new AppServers();
 
     @Before
     public void setUp() throws Exception {
-        servers = StubServers.start();
-        servers.pointAppAt();
         TestSupport.hostBindsLocationService();
         realm.executeTransaction(r -> {
             r.where(SpeedTestTable.class).findAll().deleteAllFromRealm();
@@ -53,11 +51,6 @@ public class HomeJobsTest {
         });
     }
 
-    @After
-    public void tearDown() throws Exception {
-        servers.stop();
-        TestSupport.endBackgroundWork();
-    }
 
     @Test
     public void homeShowsTheLatestSpeedTestAndDropsTheMeasurementLeftUnfinished() throws Exception {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.evberel.AppServers;
 import com.evberel.TestSupport;
 import com.evberel.R;
 import com.evberel.data.model.realDatabase.TestsTable;
@@ -24,35 +25,27 @@ import java.net.URL;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StubServers;
-
 /** J13: the home HTTP Start button, the small test page of the stand-in site, its summed size stored and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpJobTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name("evberel.realm").build());
-    private StubServers servers;
+    @Rule
+    public final AppServers servers = new AppServers();
 
     @Before
     public void setUp() throws Exception {
-        servers = StubServers.start();
-        servers.pointAppAt();
         realm.executeTransaction(r -> r.where(HttpTestTable.class).findAll().deleteAllFromRealm());
         TestSupport.hostBindsLocationService();
     }
 
-    @After
-    public void tearDown() throws Exception {
-        servers.stop();
-        TestSupport.endBackgroundWork();
-    }
 
     @Test
     public void smallPageIsMeasuredStoredAndShown() throws Exception {
@@ -63,13 +56,13 @@ public class HttpJobTest {
 
         waitUntil(() -> realm.where(HttpTestTable.class).count() == 1, 20_000);
         HttpTestTable row = realm.where(HttpTestTable.class).findFirst();
-        assertEquals(servers.httpTestSmallUrl(), row.getUrl());
+        assertEquals(servers.get().httpTestSmallUrl(), row.getUrl());
         // The small page holds one stylesheet and four 20000-byte images.
-        int expected = 4 * 20_000 + size(servers.baseUrl() + "httptest/style.css");
+        int expected = 4 * 20_000 + size(servers.get().baseUrl() + "httptest/style.css");
         assertEquals(Integer.valueOf(expected), row.getTotalSize());
         assertEquals(1, realm.where(TestsTable.class).equalTo("measurementsTable.uuid", row.getMeasurementId()).count());
         assertEquals(ViewUtils.INSTANCE.getFileSizeString(expected), value(activity, R.id.httpSize));
-        assertEquals(servers.httpTestSmallUrl(), value(activity, R.id.httpHostUrl));
+        assertEquals(servers.get().httpTestSmallUrl(), value(activity, R.id.httpHostUrl));
     }
 
     @Test

@@ -8,7 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.evberel.TestSupport;
+import com.evberel.AppServers;
 import com.evberel.R;
 import com.evberel.data.model.realDatabase.LogsTable;
 import com.evberel.data.model.realDatabase.MeasurementsTable;
@@ -26,16 +26,14 @@ import io.realm.RealmList;
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import stubserver.StubServers;
 
 /** J21: the drawer's indoor map lays the floor plan of the latest indoor measurement over its corners, with its path. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,12 +43,11 @@ public class IndoorMapJobTest {
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
     private final Application app = RuntimeEnvironment.getApplication();
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name("evberel.realm").build());
-    private StubServers servers;
+    @Rule
+    public final AppServers servers = new AppServers();
 
     @Before
     public void setUp() throws Exception {
-        servers = StubServers.start();
-        servers.pointAppAt();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         realm.executeTransaction(r -> {
             r.where(LogsTable.class).findAll().deleteAllFromRealm();
@@ -58,11 +55,6 @@ public class IndoorMapJobTest {
         });
     }
 
-    @After
-    public void tearDown() throws Exception {
-        servers.stop();
-        TestSupport.endBackgroundWork();
-    }
 
     @Test
     public void drawerIndoorMapShowsTheLatestFloorPlanWithItsPath() {

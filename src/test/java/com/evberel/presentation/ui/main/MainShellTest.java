@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.evberel.TestSupport;
+import com.evberel.AppServers;
 import com.evberel.IMNOSApplication;
 import com.evberel.R;
 import com.evberel.StubAccount;
@@ -30,25 +30,23 @@ import io.realm.RealmObject;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.StubServers;
-
 /** J1 Application and J3 main shell (start as guest, start logged in), and J8 logout from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name("evberel.realm").build());
-    private StubServers servers;
+    @Rule
+    public final AppServers servers = new AppServers();
     private LocalRepository prefs;
 
     @Before
     public void setUp() throws Exception {
-        servers = StubServers.start();
-        servers.pointAppAt();
         prefs = ((IMNOSApplication) RuntimeEnvironment.getApplication()).getComponent().localRepository();
         clear(TestTypeTable.class, EventsTypeTable.class, OoklaServersTable.class);
     }
@@ -56,8 +54,6 @@ public class MainShellTest {
     @After
     public void tearDown() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();  // runs ButterKnife's posted re-enable of clicks
-        servers.stop();
-        TestSupport.endBackgroundWork();
     }
 
     @Test
@@ -78,8 +74,8 @@ public class MainShellTest {
         TextView email = header(activity).findViewById(R.id.navigation_drawer_account_information_email);
         waitUntil(() -> email.getText().toString().endsWith("@example.com"), 10_000);
         assertTrue(prefs.getString("user", "").contains(email.getText()));
-        waitUntil(() -> servers.deviceInfo(account.id) != null, 10_000);
-        JsonObject device = servers.deviceInfo(account.id);
+        waitUntil(() -> servers.get().deviceInfo(account.id) != null, 10_000);
+        JsonObject device = servers.get().deviceInfo(account.id);
         assertEquals(account.id, device.get("user").getAsInt());
         assertEquals(prefs.getString("android_id", null), device.get("imei").getAsString());
     }
@@ -104,7 +100,7 @@ public class MainShellTest {
     }
 
     private StubAccount logIn() throws Exception {
-        StubAccount account = StubAccount.register(servers);
+        StubAccount account = StubAccount.register(servers.get());
         prefs.setString("token", account.token);
         prefs.setInt("user_id", account.id);
         return account;

@@ -14,7 +14,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.evberel.TestSupport;
+import com.evberel.AppServers;
 import com.evberel.R;
 import com.evberel.presentation.ui.main.MainActivity;
 import com.google.android.gms.maps.model.MapStyleOptions;
@@ -23,8 +23,8 @@ import com.google.android.material.navigation.NavigationView;
 import java.time.Duration;
 import java.util.Calendar;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,26 +32,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StubServers;
-
 /** J20: the drawer's map opens with the style of the hour (retro by day, dark by night); a long press toggles it. */
 @RunWith(RobolectricTestRunner.class)
 public class MapJobTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private StubServers servers;
+    @Rule
+    public final AppServers servers = new AppServers();
 
     @Before
     public void setUp() throws Exception {
-        servers = StubServers.start();
-        servers.pointAppAt();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
-    @After
-    public void tearDown() throws Exception {
-        servers.stop();
-        TestSupport.endBackgroundWork();
-    }
 
     @Test
     public void drawerMapOpensWithTheStyleOfTheHourAndALongPressTogglesIt() {

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evberel.TestSupport;
+import com.evberel.AppServers;
 import com.evberel.R;
 import com.evberel.StubAccount;
 import com.evberel.utils.ImnosUtils;
@@ -49,6 +49,7 @@ import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,13 +64,12 @@ public class MeasurementDetailsJobsTest {
     /** The event row this test adds; the app's own event rows stay. */
     private static final String EVENT = "measurement-details-test-upload-finish";
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name("evberel.realm").build());
-    private StubServers servers;
+    @Rule
+    public final AppServers servers = new AppServers();
     private MeasurementsTable drive;
 
     @Before
     public void setUp() throws Exception {
-        servers = StubServers.start();
-        servers.pointAppAt();
         clear();
         drive = seed();
     }
@@ -82,8 +82,6 @@ public class MeasurementDetailsJobsTest {
         ImnosUtils.INSTANCE.setMEASUREMENT_DATA(null);
         ImnosUtils.INSTANCE.setNEED_MEASUREMENT_LIST_REFRESH(false);
         clear();
-        servers.stop();
-        TestSupport.endBackgroundWork();
     }
 
     @Test
@@ -114,7 +112,7 @@ public class MeasurementDetailsJobsTest {
 
     @Test
     public void anOnlineMeasurementIsDownloadedWithItsLogsAndShown() throws Exception {
-        StubAccount user = StubAccount.register(servers).signInApp(RuntimeEnvironment.getApplication());
+        StubAccount user = StubAccount.register(servers.get()).signInApp(RuntimeEnvironment.getApplication());
         MeasurementsTable elsewhere = new MeasurementsTable();
         elsewhere.setTitle("From the tablet");
         List<LogsTable> logs = new ArrayList<>();
@@ -254,7 +252,7 @@ public class MeasurementDetailsJobsTest {
                 r.insertOrUpdate(log);
             }
             r.insertOrUpdate(new SpeedTestTable(measurement.getUuid(), 12f, 40_000_000L, 8_000_000L,
-                    System.currentTimeMillis(), "127.0.0.1", servers.speedTestHost(), "LTE", true));
+                    System.currentTimeMillis(), "127.0.0.1", servers.get().speedTestHost(), "LTE", true));
             r.insertOrUpdate(new SpeedTestTable("another", 12f, 1L, 1L, System.currentTimeMillis(), null, null, null, true));
             r.insertOrUpdate(new PingTestTable(measurement.getUuid(), "127.0.0.1", "127.0.0.1", new java.util.Date(),
                     10L, 30L, 20L, 4, 0L, null));

@@ -21,7 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evberel.TestSupport;
+import com.evberel.AppServers;
 import com.evberel.R;
 import com.evberel.StubAccount;
 import com.evberel.utils.ImnosUtils;
@@ -47,6 +47,7 @@ import java.util.Date;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,14 +62,13 @@ import stubserver.StubServers;
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementsJobsTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name("evberel.realm").build());
-    private StubServers servers;
+    @Rule
+    public final AppServers servers = new AppServers();
     /** Seeded measurements are one minute apart, so the lists (newest first) show them in reverse order. */
     private int seeded;
 
     @Before
     public void setUp() throws Exception {
-        servers = StubServers.start();
-        servers.pointAppAt();
         clear();
         // What the app's main thread does not catch ends the app on a phone; here it fails the test.
         Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> { throw new AssertionError("the app crashed", e); });
@@ -82,14 +82,12 @@ public class MeasurementsJobsTest {
         ImnosUtils.INSTANCE.setMEASUREMENT_DATA(null);
         ImnosUtils.INSTANCE.setNEED_MEASUREMENT_LIST_REFRESH(false);
         clear();
-        servers.stop();
-        TestSupport.endBackgroundWork();
         Thread.currentThread().setUncaughtExceptionHandler(null);
     }
 
     @Test
     public void localListRenamesUploadsAndDeletesFromTheItemDialog() throws Exception {
-        StubAccount user = StubAccount.register(servers).signInApp(RuntimeEnvironment.getApplication());
+        StubAccount user = StubAccount.register(servers.get()).signInApp(RuntimeEnvironment.getApplication());
         seed("Walk B", 1);
         MeasurementsTable drive = seed("Drive A", 2);
         MainActivity activity = openMeasurements();
@@ -145,7 +143,7 @@ public class MeasurementsJobsTest {
 
     @Test
     public void uploadOfAMeasurementTheServerAlreadyHasMarksItUploaded() throws Exception {
-        StubAccount user = StubAccount.register(servers).signInApp(RuntimeEnvironment.getApplication());
+        StubAccount user = StubAccount.register(servers.get()).signInApp(RuntimeEnvironment.getApplication());
         MeasurementsTable drive = seed("Drive A", 1);
         user.upload(drive.getUuid(), "Drive A");
         MainActivity activity = openMeasurements();
@@ -218,7 +216,7 @@ public class MeasurementsJobsTest {
 
     @Test
     public void onlineTabListsTheUsersServerMeasurementsLessTheLocalOnes() throws Exception {
-        StubAccount user = StubAccount.register(servers).signInApp(RuntimeEnvironment.getApplication());
+        StubAccount user = StubAccount.register(servers.get()).signInApp(RuntimeEnvironment.getApplication());
         MeasurementsTable local = seed("Here", 1);
         user.upload(local.getUuid(), "Here");
         int other = user.upload("other-device-1", "From the tablet");

@@ -4,11 +4,11 @@ import static com.evberel.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import com.evberel.AppServers;
 import com.evberel.R;
 import com.evberel.TestSupport;
 import com.evberel.data.model.realDatabase.TestsTable;
@@ -20,8 +20,8 @@ import com.evberel.presentation.views.InputLayoutWithEditTextView;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,27 +29,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServers;
-
 /** J12: the home ping Start button, the parameter dialog, the system ping of the loopback, the stored and shown stats. */
 @RunWith(RobolectricTestRunner.class)
 public class PingJobTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name("evberel.realm").build());
-    private StubServers servers;
+    @Rule
+    public final AppServers servers = new AppServers();
 
     @Before
     public void setUp() throws Exception {
-        servers = StubServers.start();
-        servers.pointAppAt();
         realm.executeTransaction(r -> r.where(PingTestTable.class).findAll().deleteAllFromRealm());
         TestSupport.hostBindsLocationService();
     }
 
-    @After
-    public void tearDown() throws Exception {
-        servers.stop();
-        TestSupport.endBackgroundWork();
-    }
 
     @Test
     public void pingOfTheLoopbackIsStoredAndShown() throws Exception {

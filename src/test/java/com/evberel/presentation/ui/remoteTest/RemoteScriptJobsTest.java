@@ -12,7 +12,7 @@ import android.content.Intent;
 
 import androidx.work.impl.WorkManagerImpl;
 
-
+import com.evberel.AppServers;
 import com.evberel.TestSupport;
 import com.evberel.IMNOSApplication;
 import com.evberel.data.model.realDatabase.EventsTypeTable;
@@ -40,6 +40,7 @@ import io.realm.RealmConfiguration;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,19 +48,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import stubserver.StubServers;
-
 /** J34 a pushed remote script runs its tests one after the other on every iteration, J35 the polling worker fetches the user's scripts. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteScriptJobsTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name("evberel.realm").build());
     private final Application app = RuntimeEnvironment.getApplication();
-    private StubServers servers;
+    @Rule
+    public final AppServers servers = new AppServers();
 
     @Before
     public void setUp() throws Exception {
-        servers = StubServers.start();
-        servers.pointAppAt();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
         TestSupport.phoneWithSim(app);
         realm.executeTransaction(r -> {
@@ -73,8 +71,6 @@ public class RemoteScriptJobsTest {
     @After
     public void tearDown() throws Exception {
         UserInfo.user = null;
-        servers.stop();
-        TestSupport.endBackgroundWork();
     }
 
     @Test
@@ -86,18 +82,18 @@ public class RemoteScriptJobsTest {
         String script = "{\"testScripts\":["
                 + "{\"scriptId\":1,\"testType\":\"Ping Test\",\"jsonScript\":{\"host\":\"127.0.0.1\",\"iterations\":\"2\","
                 + "\"delay\":\"200\",\"size1\":\"56\"}},"
-                + "{\"scriptId\":2,\"testType\":\"Http Test\",\"testScript\":\"" + servers.httpTestSmallUrl() + "\"},"
-                + "{\"scriptId\":3,\"testType\":\"FTP Test\",\"jsonScript\":{\"host\":\"" + servers.ftpHost() + "\","
-                + "\"username\":\"" + servers.ftpUser() + "\",\"password\":\"" + servers.ftpPassword() + "\","
-                + "\"file_download_path\":\"/" + servers.ftpFile() + "\",\"ftp_protocol\":\"ftp\"}}],"
+                + "{\"scriptId\":2,\"testType\":\"Http Test\",\"testScript\":\"" + servers.get().httpTestSmallUrl() + "\"},"
+                + "{\"scriptId\":3,\"testType\":\"FTP Test\",\"jsonScript\":{\"host\":\"" + servers.get().ftpHost() + "\","
+                + "\"username\":\"" + servers.get().ftpUser() + "\",\"password\":\"" + servers.get().ftpPassword() + "\","
+                + "\"file_download_path\":\"/" + servers.get().ftpFile() + "\",\"ftp_protocol\":\"ftp\"}}],"
                 + "\"filename\":\"drive-7.csv\",\"iterations\":\"2\"}";
         Robolectric.buildService(MyFireBaseMessagingService.class, new Intent().putExtra("data", script)).create().startCommand(0, 1);
 
         // Each step starts once the one before is uploaded; the list runs twice.
         waitUntil(() -> realm.where(FtpTestTable.class).count() == 2, 60_000);
-        assertEquals(servers.ftpHost(), realm.where(FtpTestTable.class).findFirst().host);
+        assertEquals(servers.get().ftpHost(), realm.where(FtpTestTable.class).findFirst().host);
         assertEquals("127.0.0.1", realm.where(PingTestTable.class).findFirst().getHostAddress());
-        assertEquals(servers.httpTestSmallUrl(), realm.where(HttpTestTable.class).findFirst().getUrl());
+        assertEquals(servers.get().httpTestSmallUrl(), realm.where(HttpTestTable.class).findFirst().getUrl());
         Set<String> measurements = new HashSet<>();
         realm.where(PingTestTable.class).findAll().forEach(ping -> measurements.add(ping.getMeasurementId()));
         realm.where(HttpTestTable.class).findAll().forEach(http -> measurements.add(http.getMeasurementId()));
@@ -114,7 +110,7 @@ public class RemoteScriptJobsTest {
         started.set(null, null);
         WorkManagerImpl.setDelegate(null);
         JsonObject login = login();
-        servers.addTestScript(login.getAsJsonObject("user").get("pk").getAsInt(), "Ping Test", "ping -c 5 -i 0.5 -s 56 127.0.0.1");
+        servers.get().addTestScript(login.getAsJsonObject("user").get("pk").getAsInt(), "Ping Test", "ping -c 5 -i 0.5 -s 56 127.0.0.1");
         ((IMNOSApplication) app).getComponent().localRepository().setString("token", login.get("token").getAsString());
         Robolectric.buildActivity(MainActivity.class).setup();
 
@@ -145,7 +141,7 @@ public class RemoteScriptJobsTest {
     }
 
     private JsonObject post(String path, JsonObject body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(servers.apiUrl() + "v1/" + path).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(servers.get().apiUrl() + "v1/" + path).openConnection();
         connection.setRequestMethod("POST");
         connection.setRequestProperty("Content-Type", "application/json");
         connection.setDoOutput(true);

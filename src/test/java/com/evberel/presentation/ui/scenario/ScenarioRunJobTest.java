@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import com.evberel.AppServers;
 import com.evberel.IMNOSApplication;
 import com.evberel.R;
 import com.evberel.StubAccount;
@@ -34,34 +35,31 @@ import io.realm.RealmList;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.StubServers;
-
 /** J24: a picked scenario (a ping step, then an idle step) runs in one measurement; the user's stop uploads it and opens its results. */
 @RunWith(RobolectricTestRunner.class)
 public class ScenarioRunJobTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name("evberel.realm").build());
-    private StubServers servers;
+    @Rule
+    public final AppServers servers = new AppServers();
 
     @Before
     public void setUp() throws Exception {
-        servers = StubServers.start();
-        servers.pointAppAt();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE);
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         DashboardJobTest.phoneOnLteCell(app);
         TestSupport.hostBindsLocationService();
         LocalRepository local = ((IMNOSApplication) app).getComponent().localRepository();
-        local.setString("token", StubAccount.register(servers).token);
+        local.setString("token", StubAccount.register(servers.get()).token);
         // The test and event types the main screen stores on its first start (J3).
         local.checkSetupValues().subscribe();
         shadowOf(Looper.getMainLooper()).idle();
@@ -73,11 +71,6 @@ public class ScenarioRunJobTest {
         });
     }
 
-    @After
-    public void tearDown() throws Exception {
-        servers.stop();
-        TestSupport.endBackgroundWork();
-    }
 
     @Test
     public void pingThenIdleRunInOneMeasurementThatTheStopUploads() throws Exception {

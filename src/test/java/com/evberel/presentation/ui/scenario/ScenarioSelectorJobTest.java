@@ -17,7 +17,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evberel.TestSupport;
+import com.evberel.AppServers;
 import com.evberel.IMNOSApplication;
 import com.evberel.R;
 import com.evberel.StubAccount;
@@ -30,8 +30,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,29 +49,23 @@ import stubserver.StubServers;
 public class ScenarioSelectorJobTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name("evberel.realm").build());
-    private StubServers servers;
+    @Rule
+    public final AppServers servers = new AppServers();
 
     @Before
     public void setUp() throws Exception {
-        servers = StubServers.start();
-        servers.pointAppAt();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         realm.executeTransaction(r -> {
             r.where(ScriptTest.class).findAll().deleteAllFromRealm();
             r.where(Scenario.class).findAll().deleteAllFromRealm();
             r.where(OoklaServersTable.class).findAll().deleteAllFromRealm();
             // The speed server the main screen stored from servers/nearest/ (J3).
-            r.insertOrUpdate(new OoklaServersTable(1, servers.uploadUrl(), StubServers.LATITUDE, StubServers.LONGITUDE,
-                    "Loopback", "Local", "LO", "Stand-in speed server", 1, servers.uploadUrl(), servers.speedTestHost(), 0, 100f, 0));
+            r.insertOrUpdate(new OoklaServersTable(1, servers.get().uploadUrl(), StubServers.LATITUDE, StubServers.LONGITUDE,
+                    "Loopback", "Local", "LO", "Stand-in speed server", 1, servers.get().uploadUrl(), servers.get().speedTestHost(), 0, 100f, 0));
         });
-        ((IMNOSApplication) app).getComponent().localRepository().setString("token", StubAccount.register(servers).token);
+        ((IMNOSApplication) app).getComponent().localRepository().setString("token", StubAccount.register(servers.get()).token);
     }
 
-    @After
-    public void tearDown() throws Exception {
-        servers.stop();
-        TestSupport.endBackgroundWork();
-    }
 
     @Test
     public void firstRunListsTheDefaultScenariosThenOneIsUploadedAndOneDeleted() throws Exception {

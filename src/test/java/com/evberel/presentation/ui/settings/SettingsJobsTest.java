@@ -20,7 +20,7 @@ import android.widget.CompoundButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.evberel.TestSupport;
+import com.evberel.AppServers;
 import com.evberel.R;
 import com.evberel.data.staticData.StaticGlobalSave;
 import com.evberel.presentation.ui.debug.DebugFragment;
@@ -32,7 +32,7 @@ import com.google.android.material.navigation.NavigationView;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,29 +44,21 @@ import org.robolectric.shadows.CellSignalStrengthLteBuilder;
 import org.robolectric.shadows.SignalStrengthBuilder;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StubServers;
-
 /** J32 settings and J33 the debug screen it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     /** The app's preferences, as LocalSharedPrefsImpl and BaseActivity open them. */
     private final SharedPreferences prefs = app.getSharedPreferences("IMNOS", Context.MODE_PRIVATE);
-    private StubServers servers;
+    @Rule
+    public final AppServers servers = new AppServers();
 
-    @Before
-    public void setUp() throws Exception {
-        servers = StubServers.start();
-        servers.pointAppAt();
-    }
 
     @After
     public void tearDown() throws Exception {
         // Runs what the clicks posted (ButterKnife re-enables its clicks from the main looper).
         shadowOf(Looper.getMainLooper()).idle();
         StaticGlobalSave.LTE_Limit_UPLOAD = 15;
-        servers.stop();
-        TestSupport.endBackgroundWork();
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
+import com.evberel.AppServers;
 import com.evberel.TestSupport;
 import com.evberel.R;
 import com.evberel.data.model.realDatabase.TestsTable;
@@ -22,16 +23,14 @@ import com.evberel.presentation.ui.main.MainActivity;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
-
-import stubserver.StubServers;
 
 /**
  * J11: the home speed Start button opens the speed test, which loads the stand-in speed-test page, starts it and
@@ -41,13 +40,12 @@ import stubserver.StubServers;
 @RunWith(RobolectricTestRunner.class)
 public class SpeedTestJobTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name("evberel.realm").build());
-    private StubServers servers;
+    @Rule
+    public final AppServers servers = new AppServers();
     private ValueCallback<String> answered;
 
     @Before
     public void setUp() throws Exception {
-        servers = StubServers.start();
-        servers.pointAppAt();
         realm.executeTransaction(r -> r.where(SpeedTestTable.class).findAll().deleteAllFromRealm());
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -58,11 +56,6 @@ public class SpeedTestJobTest {
         TestSupport.hostBindsLocationService();
     }
 
-    @After
-    public void tearDown() throws Exception {
-        servers.stop();
-        TestSupport.endBackgroundWork();
-    }
 
     @Test
     public void pageResultsAreReadStoredWithThePublicAddress() throws Exception {
@@ -75,12 +68,12 @@ public class SpeedTestJobTest {
 
         WebView page = activity.findViewById(R.id.webViewOokla);
         ShadowWebView engine = shadowOf(page);
-        assertEquals(servers.speedTestPageUrl(), engine.getLastLoadedUrl());
-        engine.getWebViewClient().onPageFinished(page, servers.speedTestPageUrl());
+        assertEquals(servers.get().speedTestPageUrl(), engine.getLastLoadedUrl());
+        engine.getWebViewClient().onPageFinished(page, servers.get().speedTestPageUrl());
         waitUntil(() -> engine.getLastEvaluatedJavascript().contains("button background-primary-hover text-primary"), 5_000);
 
         answer(engine, "result-tile-ping')[0].getElementsByClassName('number", "\"12.5\"");
-        answer(engine, "gauge-heading monochrome-primary", "\"" + servers.speedTestHost() + "\"");
+        answer(engine, "gauge-heading monochrome-primary", "\"" + servers.get().speedTestHost() + "\"");
         answer(engine, "result-tile-download')[0].getElementsByClassName('number", "\"85.3\"");
         answer(engine, "result-tile-download')[0].getElementsByClassName('unit", "\"Mbps\"");
         answer(engine, "result-tile-upload')[0].getElementsByClassName('number", "\"512\"");
@@ -91,7 +84,7 @@ public class SpeedTestJobTest {
         assertEquals(12.5f, row.getPing(), 0f);
         assertEquals((long) (85.3f * 1024f * 1024f), row.getDownloadSpeed());
         assertEquals(512L * 1024, row.getUploadSpeed());
-        assertEquals(servers.speedTestHost(), row.getServerUrl());
+        assertEquals(servers.get().speedTestHost(), row.getServerUrl());
         assertEquals("127.0.0.1", row.getPublicIp());
         assertEquals(1, realm.where(TestsTable.class).equalTo("measurementsTable.uuid", row.getMeasurementId()).count());
     }
