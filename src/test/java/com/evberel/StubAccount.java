@@ -2,6 +2,7 @@ package com.evberel;
 
 import android.content.Context;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -44,6 +45,11 @@ public final class StubAccount {
     /** The user's measurements as the backend lists them. */
     public JsonElement measurements() throws Exception {
         return call(servers, "GET", "measurements/", token, null).getAsJsonObject().get("measurements");
+    }
+
+    /** A measurement's tests as the backend holds them. */
+    public JsonArray tests(int measurementId) throws Exception {
+        return call(servers, "GET", "measurements/" + measurementId + "/tests", token, null).getAsJsonObject().getAsJsonArray("tests");
     }
 
     /** Uploads a measurement from another device of the user: device id and title only. */

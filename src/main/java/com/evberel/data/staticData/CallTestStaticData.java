@@ -102,6 +102,7 @@ public class CallTestStaticData {
         CALL_ANSWERED = false;
         CALL_DISCONNECTED_REASON = "";
         EVENT_DATE_CALL_INITIATED = null;
+        EVENT_DATE_CALL_RINGING = null;
         EVENT_DATE_CALL_CONNECTING = null;
         EVENT_DATE_CALL_DIALING = null;
         EVENT_DATE_CALL_ACTIVE = null;

@@ -4,15 +4,17 @@ import android.telephony.PhoneStateListener
 import android.telephony.ServiceState
 import android.telephony.SignalStrength
 import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 
 /**
  * Passes the TelephonyManager's service-state, call-state and signal-strength callbacks on as
- * streams, and keeps the latest signal strength.
+ * streams, and keeps the latest signal strength. A new call-state subscriber gets the current
+ * state first, as a listener does when it registers.
  */
 class PhoneState : PhoneStateListener() {
     private val serviceState = PublishSubject.create<ServiceState>()
-    private val callState = PublishSubject.create<Int>()
+    private val callState = BehaviorSubject.create<Int>()
     private val signalStrengths = PublishSubject.create<SignalStrength>()
     private var signalStrength: SignalStrength? = null
 

@@ -601,7 +601,7 @@ class ScenarioMapActivity : BaseMvpActivity<IScenarioMap.View, IScenarioMap.Pres
         findViewById<WebView>(R.id.webView).settings.userAgentString = userAgent
 
         //now visit a webpage
-        findViewById<WebView>(R.id.webView).loadUrl("https://speedtest.example")
+        findViewById<WebView>(R.id.webView).loadUrl(System.getProperty("imnos.speedtest.page.url", "https://speedtest.example"))
         findViewById<WebView>(R.id.webView).webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
@@ -2732,7 +2732,7 @@ class ScenarioMapActivity : BaseMvpActivity<IScenarioMap.View, IScenarioMap.Pres
     override fun setUploadSpeedUi(uploadSpeed: Float?) {
         uploadFtpSpeedDB = uploadSpeed ?: 0f
         runOnUiThread {
-            presenter?.insertFtpTest(downloadFtpSpeedDB, uploadFtpSpeedDB, 0f, hostFtp, signalTechnology, "FTP Upload Finish")
+            presenter?.insertFtpTest(downloadFtpSpeedDB, uploadFtpSpeedDB, 0f, hostFtp, signalTechnology, StaticGlobalSave.FTP_UPLOAD_FINISH)
             findViewById<ProgressBar>(R.id.progressBarBottomTest).progress = 100
             mNotificationHelper?.updateProgressNotification("FTP Upload test - $progressFtpTest/$ftpIterations", "Upload Finish", 100)
             findViewById<IconWithTriangleScenarioView>(R.id.ftpTestIconProgress).setIconColor(

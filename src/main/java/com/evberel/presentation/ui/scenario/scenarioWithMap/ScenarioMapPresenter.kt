@@ -574,10 +574,12 @@ class ScenarioMapPresenter @Inject constructor(
 
     override fun forceStopCallAndSpeedTest() {
         // Nothing may start after a stop: the running step is dropped and a call in progress ended
+        // and stored at once, so it is in the measurement that the stop uploads
         isSequenceFinished = true
         testDisposable?.dispose()
         view?.destroyIncomingCallhandler()
         endCall()
+        doSetCallEventsDb(GsmCall(GsmCall.Status.DISCONNECTED, "CALL_DISCONNECTED"))
     }
 
     override fun insertFtpTest(download: Float?, upload: Float?, pink: Float?, uriDownload: String?, signalTechnology: String?, event: String) {
@@ -670,7 +672,7 @@ class ScenarioMapPresenter @Inject constructor(
                 val result = CallTestStaticData.getCallTestResultOnFinish(
                     data?.phone ?: StaticGlobalSave.INCOMING_PHONE_NUMBER, data?.duration)
                 insertCallTest(result, StaticGlobalSave.CALL_DISCONNECTED)
-                view?.makeActivityVisible()
+                if (!isSequenceFinished) view?.makeActivityVisible()
                 view?.callTestNotifyAfterFinish(result)
             }
             else -> Timber.e("UNKNOWN")
