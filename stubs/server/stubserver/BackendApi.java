@@ -190,6 +190,11 @@ final class BackendApi implements HttpHandler {
         return devices.get(userId);
     }
 
+    /** The results posted to measurements/<kind>/ (game_test or latency_test), each with its user. */
+    synchronized JsonArray posted(String kind) {
+        return testStats.getOrDefault(kind, new JsonArray()).deepCopy();
+    }
+
     // ---- users and tokens
 
     private void register(HttpExchange exchange) throws IOException {

@@ -3,6 +3,7 @@
 // static map images (SpeedTestSite), the iperf port broker (PortBroker), all on one HTTP port, and the FTP server (FtpStub).
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 
@@ -153,6 +154,11 @@ public final class StubServers {
     /** What the app last posted to InsertDeviceinfo/ for this user, or null. */
     public JsonObject deviceInfo(int userId) {
         return api.device(userId);
+    }
+
+    /** What the app posted to measurements/<kind>/ (game_test or latency_test). */
+    public JsonArray postedStats(String kind) {
+        return api.posted(kind);
     }
 
     /** Sets the system properties the app reads in place of its outside URLs. */

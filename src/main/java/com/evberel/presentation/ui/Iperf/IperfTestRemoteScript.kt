@@ -154,17 +154,17 @@ class IperfTestRemoteScript @Inject constructor(
             // to decide whether to save and upload the measurement.
             it.iPerfTestCount += 1
 
-            compositeDisposable.add(
-                localRepository.insertiPerfTest(
-                    measurement = it,
-                    latLng = localRepository.getLastRememberLatLng(),
-                    eventName = "IPerf Test Finish",
-                    iPerfTestTable = iperfTestsTable
-                )
-                    .subscribe({
-                        Timber.i("Successfully insert IPerf Test with measurement id : ${it.uuid}")
-                    }, Timber::e)
+            // Not added to compositeDisposable: releasePort, called next, clears it before this
+            // insert, posted to the main looper, has run. The upload is posted after it.
+            localRepository.insertiPerfTest(
+                measurement = it,
+                latLng = localRepository.getLastRememberLatLng(),
+                eventName = "IPerf Test Finish",
+                iPerfTestTable = iperfTestsTable
             )
+                .subscribe({
+                    Timber.i("Successfully insert IPerf Test with measurement id : ${it.uuid}")
+                }, Timber::e)
         }
     }
 
@@ -306,8 +306,8 @@ class IperfTestRemoteScript @Inject constructor(
 
     fun doMakeIPerfTest(command: TestOptions?) {
         saveNewDefaultValues(command)
-        // The first run inserts the measurement and starts the test from its insert callback.
-        // Later runs reuse that measurement.
+        // The first test of a run inserts the measurement and starts the test from its insert
+        // callback. Later tests of the run reuse that measurement.
         if (isMeasurementCreated) {
             doIPerfTest(command)
         } else {
@@ -325,6 +325,9 @@ class IperfTestRemoteScript @Inject constructor(
         this.context = context
         this.iBaseRemote = iBaseRemote
         this.fileName = fileName
+        // Each run stores its own measurement.
+        measurement = null
+        isMeasurementCreated = false
         // The location service and receiver are started before the test options are built.
         // onDestroyFragment stops and unregisters them.
         locationIntentService = Intent(context, MyLocationService::class.java)

@@ -414,7 +414,7 @@ class GameTestRemoteScript @Inject constructor(
         val isIpv4: Boolean =
             (data?.jsonScript?.protocol?.IPV4?.length ?: 0) > 0
 
-        if (isIpv4) {
+        val ipType = if (isIpv4) {
             data?.jsonScript?.protocol?.IPV4
         } else {
             data?.jsonScript?.protocol?.IPV6
@@ -423,10 +423,10 @@ class GameTestRemoteScript @Inject constructor(
         val isTCP: Boolean =
             (data?.jsonScript?.protocol?.TCP?.length ?: 0) > 0
 
-        if (isTCP) {
+        val proType = if (isTCP) {
             data?.jsonScript?.protocol?.TCP
         } else {
-            data?.jsonScript?.protocol?.UDP
+            data?.jsonScript?.protocol?.UDP ?: "UDP"
         }
         val host = data?.jsonScript?.host ?: this.host
         val port = (data?.jsonScript?.port ?: this.port).toString()
@@ -439,11 +439,11 @@ class GameTestRemoteScript @Inject constructor(
         val downloadMax = (data?.jsonScript?.downloadRange2 ?: "10M").toString()
         val intervalMin = (data?.jsonScript?.intervalRange1 ?: "1").toString()
         val intervalMax = (data?.jsonScript?.intervalRange2 ?: "3").toString()
-        // The command is always built as UDP over IPV4, whatever the script's protocol fields
-        // hold.
+        // The command is built with the script's protocol and IP type, UDP when it names neither
+        // protocol.
         val command: TestOptions = TestOptions(host, port)
-            .Protocol("UDP")
-            .IPType("IPV4")
+            .Protocol(proType)
+            .IPType(ipType)
             .Duration(duration)
             .UploadMin(uploadMin)
             .UploadMax(uploadMax)
@@ -455,8 +455,8 @@ class GameTestRemoteScript @Inject constructor(
     }
 
     private fun uploadGameStat(measurement: MeasurementsTable) {
-        // The list keeps every stored result from this run, so each upload sends all results so
-        // far.
+        // The list keeps every stored result from this run, so each upload sends all results of
+        // the run so far.
         if (gameTestList != null && gameTestList!!.size > 0) {
             compositeDisposable.add(
                 apiRepository.uploadGametestStat(
@@ -501,7 +501,7 @@ class GameTestRemoteScript @Inject constructor(
         saveNewDefaultValues(commandParam!!)
         makeNonReverseCommand(commandParam!!)
         makeReverseCommand(commandParam!!)
-        // The measurement is created only once. Later calls go straight to a round, while the
+        // The measurement is created once per run. Later calls go straight to a round, while the
         // first call starts its round only after the insert succeeds.
         if (isMeasurementCreated) {
             gameTestEx(command)
@@ -522,6 +522,10 @@ class GameTestRemoteScript @Inject constructor(
         this.context = context
         this.iBaseRemote = iBaseRemote
         filename = fileName
+        // Each run stores and posts its own measurement and results.
+        measurement = null
+        isMeasurementCreated = false
+        gameTestList?.clear()
 
         locationIntentService = Intent(context, MyLocationService::class.java)
         val serviceIntent = Intent(context, LocationUpdatesService::class.java)

@@ -497,6 +497,10 @@ class latencyTestRemoteScript @Inject constructor(private val apiRepository: Api
         this.iBaseRemote = iBaseRemote
         this.context = context
         this.fileName=fileName
+        // Each run stores and posts its own measurement and results.
+        measurement = null
+        isMeasurementCreated = false
+        gameTestList.clear()
 
         // The location service and receiver are started before the options are built, so port
         // requests and logged events can use the last remembered position.
@@ -547,6 +551,9 @@ class latencyTestRemoteScript @Inject constructor(private val apiRepository: Api
                 table.duration = duration.toInt()
                 compositeDisposable.add(localRepository.updateMeasurement(table).subscribe(
                     {
+                        // The run's results are posted too, as the latency screen posts them.
+                        compositeDisposable.add(apiRepository.uploadLatencyTestStat(table, gameTestList)
+                            .subscribe({ Timber.d(it) }, { Timber.e(it) }))
                         uploadMeasurement(table)
                     },
                     {

@@ -127,11 +127,6 @@ class SpeedTestRemoteScript @Inject constructor(
         handlerDelay.postDelayed({
             setUpDbForInsert(downloadSpeedDB, uploadFinalSpeed, pingDB, ooklaServersTable?.url, signalTechnology, "Upload Finish")
         }, delayAnimationSpeed.toLong())
-        // Guard so that teardown runs once per setup, even if more final upload results arrive.
-        if (!isDetach) {
-            isDetach = true
-            onDetach()
-        }
     }
 
     override fun errorWIthLocationSettings(message: String?) {}
@@ -223,8 +218,9 @@ class SpeedTestRemoteScript @Inject constructor(
                 }
                 dbEventInsert("Ping Start")
                 // The minimum round-trip time is stored on the server object, or 0 when no stats
-                // are returned.
+                // are returned, and is the row's ping.
                 ooklaServR?.ping = it?.minTimeTaken ?: 0.0F
+                pingDB = ooklaServR?.ping
 
                 Timber.e("Ping Stats : " + Gson().toJson(it))
                 Timber.e("ooklaServersTable : " + Gson().toJson(ooklaServR))
@@ -306,6 +302,7 @@ class SpeedTestRemoteScript @Inject constructor(
         ooklaServersTable?.cc = jsonScript?.cc
         ooklaServersTable?.country = jsonScript?.country
         ooklaServersTable?.host = jsonScript?.host
+        ooklaServersTable?.url = "http://${jsonScript?.host}/upload"
         ooklaServersTable?.id = jsonScript?.id?.toInt() ?: 0
         ooklaServersTable?.lat = jsonScript?.lat?.toDouble() ?: 0.0
         ooklaServersTable?.lon = jsonScript?.lon?.toDouble() ?: 0.0
@@ -317,10 +314,13 @@ class SpeedTestRemoteScript @Inject constructor(
     Start = {doSetup will be start using Scripts}
      */
     override fun doSetUp(context: Context?, data: TestScripts?, iBaseRemote: IBaseRemote, fileName: String?) {
-        // Reset so that the upload result of this run can call onDetach once more;
-        // setFinalUploadSpeedTestResult sets it back to true.
+        // Reset so that the stored row of this run can call onDetach once more;
+        // setUpDbForInsert sets it back to true.
         this.isDetach = false
         this.iBaseRemote = iBaseRemote
+        // Each run stores its own measurement, against the server built from its own script.
+        measurement = null
+        serversPage = 0
         // Posts the server-table build 6 s ahead before the startSpeedTest post below is queued
         // with the same delay. Both go to the main looper, so the table is built first and
         // startSpeedTest reads the new ooklaServersTable.
@@ -386,9 +386,8 @@ class SpeedTestRemoteScript @Inject constructor(
         ooklaServerList = null
         ooklaServerList = null
         getServers(data)
-        // Incremented after the delayed check is posted, so the check sees the new value. The
-        // first call on an instance goes from 0 to 1 and builds the table. Later calls reach 2 or
-        // more and keep the previous server.
+        // Incremented after the delayed check is posted, so the check sees the new value. doSetUp
+        // resets it first, so each run goes from 0 to 1 and builds the table from its own script.
         serversPage++
     }
 
@@ -443,6 +442,12 @@ class SpeedTestRemoteScript @Inject constructor(
                 .subscribe(
                     {
                         Timber.e("Successfully inset JsonScript with measurement id : ${measurement?.uuid}")
+                        // Teardown, which uploads the measurement, follows the stored row, once
+                        // per setup even if more final upload results arrive.
+                        if (!isDetach) {
+                            isDetach = true
+                            onDetach()
+                        }
                     },
                     {
                         Timber.e(it)
@@ -476,7 +481,7 @@ class SpeedTestRemoteScript @Inject constructor(
         this.ooklaServersTable = ooklaServersTable
         isTimeChecked = true
         when {
-            // The measurement is created once per instance. Later calls reuse it and only ping
+            // The measurement is created once per run. Later calls reuse it and only ping
             // again. The ping waits for the insert to succeed; on failure, measurementCreated
             // stays false and no test runs.
             measurement == null -> {
@@ -526,7 +531,8 @@ class SpeedTestRemoteScript @Inject constructor(
                 Timber.e("SHARED_AUTO_UPLOAD "+localRepository.getBoolean("autoUpload",true))
                 if (localRepository.isJtwTokenExist() && NetworkRequestUtils.isNetworkConnected(context) &&
                     localRepository.getBoolean("autoUpload", true)) {
-                    apiRepository.uploadMeasurement(measurement!!)
+                    // This run's measurement: the next run's doSetUp may already have reset the field.
+                    apiRepository.uploadMeasurement(it)
                 } else {
                     Single.just(it)
                 }
