@@ -14,6 +14,7 @@ import android.telephony.ServiceState;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.evberel.AppServers;
+import com.evberel.StubAccount;
 import com.evberel.TestSupport;
 import com.evberel.IMNOSApplication;
 import com.evberel.data.model.realDatabase.EventsTypeTable;
@@ -30,15 +31,9 @@ import com.evberel.presentation.ui.main.MainActivity;
 import com.evberel.services.firebase.MyFireBaseMessagingService;
 import com.evberel.utils.UserInfo;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -65,7 +60,7 @@ public class RemoteScriptJobsTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name("evberel.realm").build());
     private final Application app = RuntimeEnvironment.getApplication();
     private final int downloadWindow = SpeedTestStaticData.DOWNLOAD_REPEAT_WINDOW;
-    private String token;
+    private StubAccount account;
     @Rule
     public final AppServers servers = new AppServers();
 
@@ -162,9 +157,9 @@ public class RemoteScriptJobsTest {
         started.setAccessible(true);
         started.set(null, null);
         WorkManagerImpl.setDelegate(null);
-        JsonObject login = login();
-        servers.get().addTestScript(login.getAsJsonObject("user").get("pk").getAsInt(), "Ping Test", "ping -c 5 -i 0.5 -s 56 127.0.0.1");
-        ((IMNOSApplication) app).getComponent().localRepository().setString("token", login.get("token").getAsString());
+        StubAccount user = StubAccount.register(servers.get());
+        servers.get().addTestScript(user.id, "Ping Test", "ping -c 5 -i 0.5 -s 56 127.0.0.1");
+        ((IMNOSApplication) app).getComponent().localRepository().setString("token", user.token);
         Robolectric.buildActivity(MainActivity.class).setup();
 
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
@@ -178,21 +173,15 @@ public class RemoteScriptJobsTest {
     private void push(String script) throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
         waitUntil(() -> realm.where(EventsTypeTable.class).count() > 0, 5_000);
-        token = login().get("token").getAsString();
-        ((IMNOSApplication) app).getComponent().localRepository().setString("token", token);
+        account = StubAccount.register(servers.get());
+        ((IMNOSApplication) app).getComponent().localRepository().setString("token", account.token);
         Robolectric.buildService(MyFireBaseMessagingService.class, new Intent().putExtra("data", script)).create().startCommand(0, 1);
     }
 
     private void assertMeasurementOfTheScript(String measurementId, String scriptName) throws Exception {
         assertEquals(scriptName, measurement(measurementId).getScriptName());
         waitUntil(() -> measurement(measurementId).isUploaded(), 10_000);
-        HttpURLConnection tests = (HttpURLConnection) new URL(servers.get().apiUrl() + "v1/measurements/"
-                + measurement(measurementId).getServerId() + "/tests").openConnection();
-        tests.setRequestProperty("Authorization", "JWT " + token);
-        try (InputStream in = tests.getInputStream()) {
-            assertTrue("uploaded with its test", JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                    .getAsJsonObject().getAsJsonArray("tests").size() > 0);
-        }
+        assertTrue("uploaded with its test", account.tests(measurement(measurementId).getServerId()).size() > 0);
     }
 
     private List<String> postedIds(String kind) {
@@ -204,27 +193,5 @@ public class RemoteScriptJobsTest {
 
     private MeasurementsTable measurement(String uuid) {
         return realm.where(MeasurementsTable.class).equalTo("uuid", uuid).findFirst();
-    }
-
-    /** A user of the stand-in backend, registered and logged in as a plain client would: the login reply. */
-    private JsonObject login() throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("email", "user" + System.nanoTime() + "@example.com");
-        body.addProperty("password", "secret-123");
-        post("users/", body);
-        return post("users/login/", body);
-    }
-
-    private JsonObject post(String path, JsonObject body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(servers.get().apiUrl() + "v1/" + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setRequestProperty("Content-Type", "application/json");
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 }
