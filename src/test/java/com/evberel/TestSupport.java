@@ -49,6 +49,17 @@ public final class TestSupport {
                 Activity.RESULT_OK, data);
     }
 
+    /** The dialer intent (ACTION_CALL) the screen starts for its next call. */
+    public static Intent placedCall(Activity activity) throws InterruptedException {
+        Intent[] call = new Intent[1];
+        waitUntil(() -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && Intent.ACTION_CALL.equals(next.getAction())) call[0] = next;
+            return call[0] != null;
+        }, 10_000);
+        return call[0];
+    }
+
     /** A phone with a SIM in its first slot (subscription 1); returns its TelephonyManager for further setup. */
     public static TelephonyManager phoneWithSim(Application app) {
         shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(

@@ -2,6 +2,7 @@ package com.evberel.presentation.ui.callTest;
 
 import static com.evberel.TestSupport.hostBindsLocationService;
 import static com.evberel.TestSupport.phoneWithSim;
+import static com.evberel.TestSupport.placedCall;
 import static com.evberel.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -174,17 +174,6 @@ public class CallJobsTest {
                 .setId("1").setState(state).setHandle(Uri.parse("tel:5551234")).setDisconnectCause(cause)
                 .setCannedSmsResponses(List.of()).setChildCallIds(List.of()).setConferenceableCallIds(List.of())
                 .createParcelableCall();
-    }
-
-    /** The dialer intent the screen starts for its first call. */
-    private static Intent placedCall(Activity activity) throws InterruptedException {
-        Intent[] call = new Intent[1];
-        waitUntil(() -> {
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null && Intent.ACTION_CALL.equals(next.getAction())) call[0] = next;
-            return call[0] != null;
-        }, 5_000);
-        return call[0];
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.evberel.presentation.ui.scenario;
 
+import static com.evberel.TestSupport.placedCall;
 import static com.evberel.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -196,16 +196,6 @@ public class ScenarioRunJobTest {
         List<Integer> types = new ArrayList<>();
         account.tests(stored.getServerId()).forEach(test -> types.add(test.getAsJsonObject().get("test_type").getAsInt()));
         return types;
-    }
-
-    private static Intent placedCall(Activity screen) throws InterruptedException {
-        Intent[] call = new Intent[1];
-        waitUntil(() -> {
-            Intent next = shadowOf(screen).getNextStartedActivity();
-            if (next != null && Intent.ACTION_CALL.equals(next.getAction())) call[0] = next;
-            return call[0] != null;
-        }, 10_000);
-        return call[0];
     }
 
     /** The app ends the call after its step's duration; the phone then reports idle and the call's row is stored. */
