@@ -314,8 +314,8 @@ class SpeedTestRemoteScript @Inject constructor(
     Start = {doSetup will be start using Scripts}
      */
     override fun doSetUp(context: Context?, data: TestScripts?, iBaseRemote: IBaseRemote, fileName: String?) {
-        // Reset so that the stored row of this run can call onDetach once more;
-        // setUpDbForInsert sets it back to true.
+        // Reset so that the insert of this run can call onDetach once more; detachOnce sets it
+        // back to true.
         this.isDetach = false
         this.iBaseRemote = iBaseRemote
         // Each run stores its own measurement, against the server built from its own script.
@@ -442,19 +442,24 @@ class SpeedTestRemoteScript @Inject constructor(
                 .subscribe(
                     {
                         Timber.e("Successfully inset JsonScript with measurement id : ${measurement?.uuid}")
-                        // Teardown, which uploads the measurement, follows the stored row, once
-                        // per setup even if more final upload results arrive.
-                        if (!isDetach) {
-                            isDetach = true
-                            onDetach()
-                        }
+                        detachOnce()
                     },
                     {
                         Timber.e(it)
+                        detachOnce()
                     })
                 .addTo(compositeDisposable)
         }
 
+    }
+
+    // Teardown, which uploads the measurement and hands on, follows the insert (stored or not),
+    // once per setup even if more final upload results arrive.
+    private fun detachOnce() {
+        if (!isDetach) {
+            isDetach = true
+            onDetach()
+        }
     }
     fun setUploadSpeedUi(finalUploadSpeed: Float) {
         uploadSpeedDB = finalUploadSpeed
