@@ -365,7 +365,6 @@ public class SpeedTestHelper {
         // This call comes after the static timeout above, so 10000 ms is the value left in effect.
         downloadSpeedTestSocketFtp.setSocketTimeout(10000);
         downloadSpeedTestSocketFtp.setFtpMode(FtpMode.PASSIVE);
-        downloadSpeedTestSocketFtp.startDownload(url);
         downloadSpeedTestSocketFtp.addSpeedTestListener(new ISpeedTestListener() {
 
             @Override
@@ -410,6 +409,8 @@ public class SpeedTestHelper {
                 iFtpDataTestView.setProgressFptDownloadSpeed(report.getTransferRateBit(), report.getProgressPercent());
             }
         });
+        // Started once the listener is attached, so a download that ends at once still reports.
+        downloadSpeedTestSocketFtp.startDownload(url);
         return maxFtpDownload;
     }
 
@@ -546,11 +547,6 @@ public class SpeedTestHelper {
         uploadSpeedTestSocket.setSocketTimeout(uploadSocketTimeOut);
         uploadSpeedTestSocket.setUploadSetupTime(mUploadSetupTime);
         uploadSpeedTestSocket.setUploadStorageType(UploadStorageType.FILE_STORAGE);
-        // This is a fixed upload to the server's URL, running for duration with reports every
-        // delayDuration. Unlike the download path, packetSize is passed directly rather than
-        // placed in a query string.
-        uploadSpeedTestSocket.startFixedUpload(ooklaServersTable.getUrl(), packetSize, duration, delayDuration);
-
         uploadSpeedTestSocket.addSpeedTestListener(new ISpeedTestListener() {
             @Override
             public void onCompletion(SpeedTestReport report) {
@@ -628,6 +624,11 @@ public class SpeedTestHelper {
                 iSpeedDataTestView.setProgressUploadSpeedTest(report.getTransferRateBit(), report.getProgressPercent());
             }
         });
+        // This is a fixed upload to the server's URL, running for duration with reports every
+        // delayDuration. Unlike the download path, packetSize is passed directly rather than
+        // placed in a query string. It starts once the listener is attached, so an upload that
+        // ends at once still reports.
+        uploadSpeedTestSocket.startFixedUpload(ooklaServersTable.getUrl(), packetSize, duration, delayDuration);
         return maxUploadSpeed;
     }
 
