@@ -9,7 +9,7 @@ import java.io.Serializable
  */
 data class TestsJsonResultData(
     @field:Expose
-    @SerializedName("tests")
+    @SerializedName(value = "tests", alternate = ["id"])
     var id: String? = null,
     @field:Expose
     @SerializedName("dateTime")
