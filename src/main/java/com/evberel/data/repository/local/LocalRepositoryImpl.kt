@@ -81,7 +81,7 @@ class LocalRepositoryImpl @Inject constructor(
         // Inserts only when fewer rows exist than StaticGlobalSave.TEST_TYPES holds. An equal or
         // larger count is only logged, and nothing is inserted.
         if (it < StaticGlobalSave.TEST_TYPES.size) localSource.insertTestTypes() else Completable.fromCallable {
-          Timber.e(LocalRepositoryImpl::class.simpleName, "insertTestTypes  : $it")
+          Timber.tag(LocalRepositoryImpl::class.simpleName).e("insertTestTypes  : $it")
         }
       }.observeOn(schedulerProvider.ui())
   }
@@ -899,10 +899,9 @@ class LocalRepositoryImpl @Inject constructor(
     val trimList = mutableListOf<LogsTable>()
     // Target length of the sampled path; the step below is derived from it.
     val logsAmount = 100 //Length of pathList
-    // Integer division runs before Math.round, so the rounding never changes the step. 250 logs
-    // give 250 / 100 = 2 and keep every second log, 125 in all. 199 logs give a step of 1 and keep
-    // all 199. Lists of 100 or fewer are copied whole.
-    val skip = if (logsList.size > logsAmount) Math.round((logsList.size / logsAmount).toFloat()) else 1
+    // The ratio is computed in floating point and then rounded, so 250 logs give a step of 3 and
+    // 199 logs give a step of 2. Lists of 100 or fewer are copied whole.
+    val skip = if (logsList.size > logsAmount) Math.round(logsList.size / logsAmount.toFloat()) else 1
     // The first log is kept whenever the list is not empty, then every skip-th one after it. An
     // empty list yields an empty result.
     for (i in 0 until logsList.size step skip) {
@@ -919,11 +918,10 @@ class LocalRepositoryImpl @Inject constructor(
   }
 
   private fun getMeasurementDuration(logsList: List<LogsTable>?): Long {
-    // first() and last() throw NoSuchElementException on an empty list. Only a null list reaches
-    // dateDifferenceInMilliseconds with null dates. With a single log, both dates come from the
-    // same entry.
-    val firstDate = logsList?.first()?.dateTime
-    val lastDate = logsList?.last()?.dateTime
+    // A null or empty list reaches dateDifferenceInMilliseconds with null dates. With a single
+    // log, both dates come from the same entry.
+    val firstDate = logsList?.firstOrNull()?.dateTime
+    val lastDate = logsList?.lastOrNull()?.dateTime
     return ValidationsUtils.dateDifferenceInMilliseconds(firstDate, lastDate)
   }
 
