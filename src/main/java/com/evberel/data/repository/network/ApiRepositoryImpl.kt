@@ -65,6 +65,8 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 
+import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.URL
 import java.util.ArrayList
 import java.util.Date
@@ -503,15 +505,20 @@ class ApiRepositoryImpl(
         val thread = Thread {
             imports.forEach {
                 val impUrl = it.absUrl("href")
-                var impConnection = URL(impUrl).openConnection()
+                var impConnection = try {
+                    URL(impUrl).openConnection()
+                } catch (e: IOException) {
+                    return@forEach
+                }
                 // Reading contentLength opens the connection and takes the size from the
                 // Content-Length header alone; URLConnection reports -1 when that header is
                 // unknown.
                 val impSize = impConnection.contentLength
+                (impConnection as? HttpURLConnection)?.disconnect()
                 // Inside the Thread lambda `this` is still the repository, so media and import
                 // workers all share one lock on this instance.
                 synchronized(this) {
-                    importsSize += impSize
+                    importsSize += impSize.coerceAtLeast(0)
                 }
                 Log.e(
                     "httpTest",
@@ -529,10 +536,15 @@ class ApiRepositoryImpl(
         val thread = Thread {
             media.forEach {
                 val mediaUrl = it.absUrl("src")
-                val mediaConnection = URL(mediaUrl).openConnection()
+                val mediaConnection = try {
+                    URL(mediaUrl).openConnection()
+                } catch (e: IOException) {
+                    return@forEach
+                }
                 val elementSize = mediaConnection.contentLength
+                (mediaConnection as? HttpURLConnection)?.disconnect()
                 synchronized(this) {
-                    mediaSize += elementSize
+                    mediaSize += elementSize.coerceAtLeast(0)
                 }
                 Log.e(
                     "httpTest",
