@@ -186,19 +186,11 @@ class TelephonyManagerRepositoryImpl @Inject constructor(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
                 val manager = StaticGlobalSave.telephonyManager
-                // Returns early only when all three permissions are missing, or when context is
-                // null. Holding any one of them lets the code continue.
+                // Returns early when fine location is missing, or when context is null, since the
+                // cell list needs fine location.
                 if ((context == null || ContextCompat.checkSelfPermission(
                         context,
                         android.Manifest.permission.ACCESS_FINE_LOCATION
-                    ) != PackageManager.PERMISSION_GRANTED)
-                    && (context == null || ContextCompat.checkSelfPermission(
-                        context,
-                        android.Manifest.permission.ACCESS_COARSE_LOCATION
-                    ) != PackageManager.PERMISSION_GRANTED)
-                    && (context == null || ContextCompat.checkSelfPermission(
-                        context,
-                        android.Manifest.permission.READ_PHONE_STATE
                     ) != PackageManager.PERMISSION_GRANTED)
                 ) {
                     return telephonyManagerModel
