@@ -12,6 +12,8 @@ public class RealmQuery<E extends RealmObject> {
     private final List<Field[]> paths = new ArrayList<>();
     private final List<Object> values = new ArrayList<>();
     private long limit = Long.MAX_VALUE;
+    private String sortField;
+    private Sort sortOrder;
 
     RealmQuery(RealmStore store, Class<E> clazz) {
         this.store = store;
@@ -24,6 +26,13 @@ public class RealmQuery<E extends RealmObject> {
 
     public RealmQuery<E> equalTo(String fieldName, Boolean value) {
         return condition(fieldName, value);
+    }
+
+    /** Orders the matches by fieldName before a limit takes the first of them. */
+    public RealmQuery<E> sort(String fieldName, Sort sortOrder) {
+        this.sortField = fieldName;
+        this.sortOrder = sortOrder;
+        return this;
     }
 
     public RealmQuery<E> limit(long limit) {
@@ -53,7 +62,7 @@ public class RealmQuery<E extends RealmObject> {
     private List<E> matches() {
         List<E> found = new ArrayList<>();
         for (E object : store.table(clazz)) {
-            if (found.size() >= limit) {
+            if (sortField == null && found.size() >= limit) {
                 break;
             }
             boolean match = true;
@@ -65,6 +74,10 @@ public class RealmQuery<E extends RealmObject> {
             if (match) {
                 found.add(object);
             }
+        }
+        if (sortField != null) {
+            found = new RealmResults<>(store, clazz, found).sort(sortField, sortOrder);
+            found = new ArrayList<>(found.subList(0, (int) Math.min(limit, found.size())));
         }
         return found;
     }

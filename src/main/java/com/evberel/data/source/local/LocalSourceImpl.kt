@@ -164,9 +164,9 @@ class LocalSourceImpl @Inject constructor(
     override fun getMeasurements(limit: Long): Single<List<MeasurementsTable>> {
         return Single.just(realm
             .where(MeasurementsTable::class.java)
+            .sort("date", Sort.DESCENDING)
             .limit(limit)
-            .findAll()
-            .sort("date", Sort.DESCENDING))
+            .findAll())
     }
 
     override fun getMeasurement(id: String?): Single<MeasurementsTable> {
@@ -1498,6 +1498,12 @@ class LocalSourceImpl @Inject constructor(
                     updatePingTestMerge(newMeasurement, oldMeasurementId)
                     updateFtpTestMerge(newMeasurement, oldMeasurementId)
                     updateSpeedTestMerge(newMeasurement, oldMeasurementId)
+                    realm.where(IPerfTestTable::class.java).equalTo("measurementId", oldMeasurementId)
+                        .findAll().forEach { t -> t.measurementId = newMeasurement.uuid }
+                    realm.where(GameTestTable::class.java).equalTo("measurementId", oldMeasurementId)
+                        .findAll().forEach { t -> t.measurementId = newMeasurement.uuid }
+                    realm.where(ContinuousLatencyTestTable::class.java).equalTo("measurementId", oldMeasurementId)
+                        .findAll().forEach { t -> t.measurementId = newMeasurement.uuid }
                     // it must be managed, and it is deleted last within its iteration. Its uuid
                     // was already read into oldMeasurementId above.
                     it.deleteFromRealm()
