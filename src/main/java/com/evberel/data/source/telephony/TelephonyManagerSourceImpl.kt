@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.net.TrafficStats
 import android.os.Build
+import android.os.SystemClock
 import android.telephony.CellIdentityCdma
 import android.telephony.CellIdentityGsm
 import android.telephony.CellIdentityLte
@@ -656,10 +657,10 @@ class TelephonyManagerSourceImpl @RequiresApi(Build.VERSION_CODES.O) constructor
             cellWidthList?.let { cellWidthModel ->
                 for (width in cellWidthModel) {
                     if (width > 0) {
-                        // cellBandwidths are in kHz, and the division is integer division done
-                        // before the Float conversion. So 20000 gives "20.0" and 1400 gives "1.0".
+                        // cellBandwidths are in kHz and are divided as a Float. So 20000 gives
+                        // "20.0" and 1400 gives "1.4".
                         // Only the first positive entry is used.
-                        telephonyModel.bandWidth = (width / 1000).toFloat().toString()
+                        telephonyModel.bandWidth = (width / 1000f).toString()
                         break
                     }
                 }
@@ -718,7 +719,7 @@ class TelephonyManagerSourceImpl @RequiresApi(Build.VERSION_CODES.O) constructor
      */
     private fun getCellSignalStrengths() {
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-            val signalStrength: SignalStrength = telephonyManager!!.signalStrength!!
+            val signalStrength: SignalStrength = telephonyManager?.signalStrength ?: return
             for (stre in signalStrength.cellSignalStrengths) {
                 if (stre !is CellSignalStrengthLte) {
                     cells5gdashboardCells.add(getcells5gdashboard_mapping(stre))
@@ -793,7 +794,7 @@ class TelephonyManagerSourceImpl @RequiresApi(Build.VERSION_CODES.O) constructor
             neighborCellsModelItem.mnc = getRfValueCheckMaxInt(mnc)
             neighborCellsModelItem.bitErrorRate = getRfValueCheckMaxInt(cellSignalStrength.level)
             neighborCellsModelItem.signalStrength = getRfValueCheckMaxInt(cellSignalStrength.dbm)
-            val tempDate = Date(cellInfo.timeStamp.times(1000))
+            val tempDate = cellTimeStampToDate(cellInfo.timeStamp)
             neighborCellsModelItem.timeStamp = (StaticGlobalSave.getSmDfPostFormat().format(tempDate))
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 neighborCellsModelItem.timingAdvance = getRfValueCheckMaxInt(cellSignalStrength.timingAdvance) // RTT
@@ -821,7 +822,7 @@ class TelephonyManagerSourceImpl @RequiresApi(Build.VERSION_CODES.O) constructor
             neighborCellsModelItem.mnc = getRfValueCheckMaxInt(mnc)
             neighborCellsModelItem.bitErrorRate = getRfValueCheckMaxInt(cellSignalStrength.level)
             neighborCellsModelItem.signalStrength = getRfValueCheckMaxInt(cellSignalStrength.dbm)
-            val tempDate = Date(cellInfo.timeStamp.times(1000))
+            val tempDate = cellTimeStampToDate(cellInfo.timeStamp)
             neighborCellsModelItem.timeStamp = (StaticGlobalSave.getSmDfPostFormat().format(tempDate))
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 if (cellIdentity.uarfcn != Integer.MAX_VALUE) {
@@ -859,7 +860,7 @@ class TelephonyManagerSourceImpl @RequiresApi(Build.VERSION_CODES.O) constructor
             neighborCellsModelItem.bitErrorRate = getRfValueCheckMaxInt(cellSignalStrength.level)
             neighborCellsModelItem.signalStrength = getRfValueCheckMaxInt(cellSignalStrength.dbm)
             neighborCellsModelItem.timingAdvance = getRfValueCheckMaxInt(cellSignalStrength.timingAdvance)
-            val tempDate = Date(cellInfo.timeStamp.times(1000))
+            val tempDate = cellTimeStampToDate(cellInfo.timeStamp)
             neighborCellsModelItem.timeStamp = StaticGlobalSave.getSmDfPostFormat().format(tempDate)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 if (cellIdentity.earfcn != Integer.MAX_VALUE) {
@@ -893,7 +894,7 @@ class TelephonyManagerSourceImpl @RequiresApi(Build.VERSION_CODES.O) constructor
                 neighborCellsModelItem.bitErrorRate = getRfValueCheckMaxInt(cellSignalStrengthNr.level)
                 neighborCellsModelItem.signalStrength = getRfValueCheckMaxInt(cellSignalStrengthNr.dbm)
                 neighborCellsModelItem.timingAdvance = getRfValueCheckMaxInt(-1) // RTT
-                val tempDate = Date(cellInfo.timeStamp.times(1000))
+                val tempDate = cellTimeStampToDate(cellInfo.timeStamp)
                 neighborCellsModelItem.timeStamp = StaticGlobalSave.getSmDfPostFormat().format(tempDate)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (cellIdentityNr.nrarfcn != Integer.MAX_VALUE) {
@@ -906,6 +907,10 @@ class TelephonyManagerSourceImpl @RequiresApi(Build.VERSION_CODES.O) constructor
         }
         return neighborCellsModelItem
     }
+
+    // CellInfo timestamps are nanoseconds since boot; this turns one into a wall-clock Date.
+    private fun cellTimeStampToDate(timeStampNanos: Long): Date =
+        Date(System.currentTimeMillis() - (SystemClock.elapsedRealtimeNanos() - timeStampNanos) / 1_000_000)
 
     /**
      * Only LTE and NR strengths are mapped. Other types give an entry whose ci is "INVALID1", and
@@ -975,6 +980,7 @@ class TelephonyManagerSourceImpl @RequiresApi(Build.VERSION_CODES.O) constructor
 
 
     @RequiresApi(Build.VERSION_CODES.O)
+    @Synchronized
     private fun initDataToTelephoneModel(telephonyManager: TelephonyManager) {
         // the network type is only read when one of these permissions is granted
         if (context != null
@@ -1035,8 +1041,8 @@ class TelephonyManagerSourceImpl @RequiresApi(Build.VERSION_CODES.O) constructor
             getCellInfoWithCarrierAggrecation()
             getCellSignalStrengths()
         }
-        // Runs after the cell-info parsing, so its lacTac and cellId overwrite the values set by
-        // findCurrentCellInfo.
+        // Runs after the cell-info parsing, so when a GsmCellLocation is present its lacTac and
+        // cellId overwrite the values set by findCurrentCellInfo.
         getCellLocationInfo()
         // The model keeps a reference to this list, the one cleared at the start of each tick.
         telephonyModel.carrierAggregation = carrierAggregation
@@ -1112,8 +1118,11 @@ class TelephonyManagerSourceImpl @RequiresApi(Build.VERSION_CODES.O) constructor
 
         // Slot 0's subscription is preferred over slot 1. When SubscriptionManager exists but
         // neither slot has an active subscription, telephonyManager stays null and every later
-        // tick is skipped.
-        subscriptionManager?.let {
+        // tick is skipped. Without READ_PHONE_STATE the subscription query is skipped and the
+        // default TelephonyManager is used.
+        subscriptionManager?.takeIf {
+            ContextCompat.checkSelfPermission(context!!, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
+        }?.let {
             subscriptionIdOfSimCard1 = it.getActiveSubscriptionInfoForSimSlotIndex(0)
             subscriptionIdOfSimCard2 = it.getActiveSubscriptionInfoForSimSlotIndex(1)
             if (subscriptionIdOfSimCard1 != null) {
@@ -1142,6 +1151,7 @@ class TelephonyManagerSourceImpl @RequiresApi(Build.VERSION_CODES.O) constructor
     /**
      * Reset telephonyModel when phone is not in service
      */
+    @Synchronized
     private fun refreshTelephonyModelWithEmptyObject() {
         // A new instance replaces the model, and later ticks fill this new object. The instance
         // emitted before is no longer changed by this class.
@@ -1182,8 +1192,8 @@ class TelephonyManagerSourceImpl @RequiresApi(Build.VERSION_CODES.O) constructor
             return
         }
         // lac and cid keep only their low 16 bits, so 0x1234ABCD becomes 43981. A missing
-        // GsmCellLocation leaves lacTac null, and outside LTE it sets cellId to the text "null".
-        var gsmCellLocation: GsmCellLocation? = telephonyManager?.cellLocation as? GsmCellLocation
+        // GsmCellLocation leaves lacTac and cellId as the cell parsing set them.
+        var gsmCellLocation: GsmCellLocation? = (telephonyManager?.cellLocation as? GsmCellLocation) ?: return
         var lac: Int? = gsmCellLocation?.lac
         lac = lac?.and(65535)
         var cid = gsmCellLocation?.cid
@@ -1284,7 +1294,7 @@ class TelephonyManagerSourceImpl @RequiresApi(Build.VERSION_CODES.O) constructor
         }
         val subscriptionManager =
             SubscriptionManager.from(context!!)
-        return subscriptionManager.activeSubscriptionInfoList.size
+        return subscriptionManager.activeSubscriptionInfoList?.size ?: 0
     }
 
     /**

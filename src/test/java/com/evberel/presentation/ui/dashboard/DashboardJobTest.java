@@ -82,6 +82,15 @@ public class DashboardJobTest {
         assertEquals("3 (1800+)", value(main, R.id.txtViewBand));
     }
 
+    @Test
+    public void cellIsShownWhileTheSignalStrengthIsNotYetKnown() throws Exception {
+        shadowOf(app.getSystemService(TelephonyManager.class)).setSignalStrength(null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((NavigationView) main.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.navigation_view_item_dashboard, 0);
+        waitUntil(() -> main.getCurrentFragment() instanceof DashboardFragment
+                && "123456".equals(value(main, R.id.txtViewCellId)), 10_000);
+    }
+
     private static String value(MainActivity main, int labelValueView) {
         View view = main.findViewById(labelValueView);
         return view == null ? null : ((TextView) view.findViewById(R.id.value)).getText().toString();
