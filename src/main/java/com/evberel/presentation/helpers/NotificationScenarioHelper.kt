@@ -73,7 +73,8 @@ class NotificationScenarioHelper(
         )
 
         val removeLocationUpdatesPendingIntent = PendingIntent.getService(
-            service, 0, removeLocationUpdatesIntent, PendingIntent.FLAG_UPDATE_CURRENT
+            service, 0, removeLocationUpdatesIntent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         val builder = NotificationCompat.Builder(service).apply {
