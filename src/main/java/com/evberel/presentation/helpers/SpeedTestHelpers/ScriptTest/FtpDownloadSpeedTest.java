@@ -10,10 +10,10 @@ import com.evberel.presentation.helpers.SpeedTestHelpers.SpeedTestInterface;
  */
 public class FtpDownloadSpeedTest implements Runnable {
     /**
-     * This field is static, so setServer on any instance changes the URI used by every instance.
+     * Each instance holds its own URI, set by setServer.
      * Until then it is just the scheme prefix.
      */
-    private static String FTP_SERVER_URI = "ftp://";
+    private String FTP_SERVER_URI = "ftp://";
     private String downloadUrl = "";
     private String username = "";
     private String password = "";
@@ -36,7 +36,7 @@ public class FtpDownloadSpeedTest implements Runnable {
 
     @Override
     public void run() {
-        // Uses whatever URI the last setServer call stored across all instances, with a fixed 5000
+        // Uses whatever URI the last setServer call stored on this instance, with a fixed 5000
         // timeout.
         speedTestHelper.startFtpDownloadRx(FTP_SERVER_URI, SOCKET_TIMEOUT);
 
