@@ -167,8 +167,11 @@ public class SpeedTestHelper {
         public void run() {
             if (!downloadCompleted) {
                 // Fallback result: this average is untrimmed, unlike the completion path.
-                iSpeedDataTestView.setFinalDownloadSpeedTestResult(calculateAverage(
-                        arrayListDownload));
+                float average;
+                synchronized (SpeedTestHelper.this) {
+                    average = calculateAverage(arrayListDownload);
+                }
+                iSpeedDataTestView.setFinalDownloadSpeedTestResult(average);
                 destroyDownloadSpeedSocket();
             }
         }
@@ -177,7 +180,7 @@ public class SpeedTestHelper {
 
     public void destroyDownloadSpeedSocket() {
         if (downloadHandler != null) {
-            downloadHandler.removeCallbacksAndMessages(downloadRunner);
+            downloadHandler.removeCallbacks(downloadRunner);
         }
         if (downloadSpeedTestSocket != null) {
             // Listeners are detached before the task is stopped and the socket closed, so the
@@ -222,7 +225,7 @@ public class SpeedTestHelper {
 
     public void destroyUploadSpeedSocket() {
         if (uploadHandler != null) {
-            uploadHandler.removeCallbacksAndMessages(uploadRunner);
+            uploadHandler.removeCallbacks(uploadRunner);
         }
         if (uploadSpeedTestSocket != null) {
             uploadSpeedTestSocket.clearListeners();
@@ -263,6 +266,7 @@ public class SpeedTestHelper {
         // Watchdog on the main looper, fired after socketTimeout milliseconds. If onCompletion has
         // not set downloadCompleted by then, it reports the untrimmed average of the samples so
         // far and tears down the socket.
+        downloadCompleted = false;
         downloadHandler.postDelayed(downloadRunner, socketTimeout);
         digmataDownload = 0;
         arrayListDownload = new ArrayList<>();
@@ -288,7 +292,9 @@ public class SpeedTestHelper {
                             // averaged.
                             int itemsToRemove = (int) (arrayListDownload.size() * 0.25f);
                             arrayListDownload.subList(0, itemsToRemove).clear();
-                            arrayListDownload.subList(arrayListDownload.size() - trimCount, arrayListDownload.size()).clear();
+                            if (arrayListDownload.size() >= trimCount) {
+                                arrayListDownload.subList(arrayListDownload.size() - trimCount, arrayListDownload.size()).clear();
+                            }
                             maxDownloadSpeed = calculateAverage(arrayListDownload);
                             // The server is rated -1.0 when the trimmed mean is zero and 1.0
                             // otherwise. A zero mean also results from an empty sample list,
@@ -309,7 +315,9 @@ public class SpeedTestHelper {
                     @Override
                     public void onReport(SpeedTestReport report) {
                         progressDownload = report.getProgressPercent();
-                        arrayListDownload.add(report.getTransferRateBit());
+                        synchronized (SpeedTestHelper.this) {
+                            arrayListDownload.add(report.getTransferRateBit());
+                        }
                         // The peak is only taken from reports past AFTER_PROGRESS percent.
                         if (maxDownloadSpeed < report.getTransferRateBit().floatValue()
                                 && report.getProgressPercent() > AFTER_PROGRESS) {
@@ -377,7 +385,9 @@ public class SpeedTestHelper {
                 // samples are dropped before averaging.
                 int itemsToRemove = (int) (arrayListDownloadFtp.size() * 0.25f);
                 arrayListDownloadFtp.subList(0, itemsToRemove).clear();
-                arrayListDownloadFtp.subList(arrayListDownloadFtp.size() - trimCount, arrayListDownloadFtp.size()).clear();
+                if (arrayListDownloadFtp.size() >= trimCount) {
+                    arrayListDownloadFtp.subList(arrayListDownloadFtp.size() - trimCount, arrayListDownloadFtp.size()).clear();
+                }
                 maxDownloadSpeedFtp = calculateAverage(arrayListDownloadFtp);
                 // The UI receives the report's overall rate, not the trimmed mean stored just
                 // above.
@@ -479,6 +489,7 @@ public class SpeedTestHelper {
                 uploadFtpCompleted = true;
                 Log.d("ftp_", "error occured");
 
+                Collections.sort(arrayListUploadFtp);
                 int itemsToRemove = (int) (arrayListUploadFtp.size() * 0.25f);
                 if (arrayListUploadFtp.size() > 10) {
                     arrayListUploadFtp.subList(0, itemsToRemove).clear();
@@ -490,8 +501,9 @@ public class SpeedTestHelper {
                         }
                     }
                 }
-                maxUploadSpeed = calculateAverage(arrayListUpload);
+                maxUploadSpeedFtp = calculateAverage(arrayListUploadFtp);
                 destroyUploadSpeedSocketFtp();
+                iFtpDataTestView.errorWhileWrongCredentials(errorMessage);
             }
 
             @Override
@@ -540,6 +552,7 @@ public class SpeedTestHelper {
             int delayDuration) {
         // Upload watchdog: after uploadSocketTimeOut milliseconds it destroys the socket, unless
         // onCompletion or onError has already set uploadCompleted.
+        uploadCompleted = false;
         uploadHandler.postDelayed(uploadRunner, uploadSocketTimeOut);
         digmataUpload = 0;
         arrayListUpload = new ArrayList<>();
@@ -594,6 +607,8 @@ public class SpeedTestHelper {
             @Override
             public void onError(SpeedTestError speedTestError, String errorMessage) {
                 uploadCompleted = true;
+                uploadHandler.removeCallbacks(uploadRunner);
+                Collections.sort(arrayListUpload);
                 int itemsToRemove = (int) (arrayListUpload.size() * 0.25f);
                 if (arrayListUpload.size() > 10) {
                     arrayListUpload.subList(0, itemsToRemove).clear();
