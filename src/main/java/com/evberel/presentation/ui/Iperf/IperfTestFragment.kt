@@ -45,7 +45,7 @@ class IperfTestFragment : BaseMvpFragment<IIPerfTestMVP.View, IIPerfTestMVP.Pres
     }
 
     /**
-     * Set only by the connection callbacks below. It is true while the location service is bound.
+     * Set by the connection callbacks below and cleared on unbind. It is true while the location service is bound.
      */
     private var mBound: Boolean = false
     private lateinit var dialogIPerfTestParameters: DialogIperfTestParameters
@@ -99,7 +99,14 @@ class IperfTestFragment : BaseMvpFragment<IIPerfTestMVP.View, IIPerfTestMVP.Pres
 
     override fun onResume() {
         super.onResume()
-        (activity as AppCompatActivity?)?.title = getString(R.string.toolbar_title_settings)
+        (activity as AppCompatActivity?)?.title = getString(R.string.toolbar_title_iperf_test)
+    }
+
+    override fun onDestroyView() {
+        activity?.unbindService(mServiceConnection)
+        mBound = false
+        locationService = null
+        super.onDestroyView()
     }
 
     override fun onStop() {
@@ -233,11 +240,10 @@ class IperfTestFragment : BaseMvpFragment<IIPerfTestMVP.View, IIPerfTestMVP.Pres
             )
             val iperfJson = requireView().findViewById<LabelValueView>(R.id.jsonStringOutput)
             iperfJson.setValue(iperfResult?.jsonString)
-            // A null result renders as "null". "NA" appears only when the value's string form is
-            // empty.
-            requireView().findViewById<TextView>(R.id.txtViewIperfJitter).text = if((iperfResult?.jitter).toString().isEmpty()) "NA" else  (iperfResult?.jitter).toString()
-            requireView().findViewById<TextView>(R.id.txtViewIPerfDownload).text = if((iperfResult?.download).toString().isEmpty()) "NA" else  (iperfResult?.download).toString()
-            requireView().findViewById<TextView>(R.id.txtViewIperfUpload).text = if((iperfResult?.upload).toString().isEmpty()) "NA" else "${(iperfResult?.upload).toString()}"
+            // "NA" appears when the value is null or its string form is empty.
+            requireView().findViewById<TextView>(R.id.txtViewIperfJitter).text = if(iperfResult?.jitter?.toString().isNullOrEmpty()) "NA" else  (iperfResult?.jitter).toString()
+            requireView().findViewById<TextView>(R.id.txtViewIPerfDownload).text = if(iperfResult?.download?.toString().isNullOrEmpty()) "NA" else  (iperfResult?.download).toString()
+            requireView().findViewById<TextView>(R.id.txtViewIperfUpload).text = if(iperfResult?.upload?.toString().isNullOrEmpty()) "NA" else "${(iperfResult?.upload).toString()}"
 
             // The results block bounces in over 400 ms once all values are set.
             ViewAnimator
