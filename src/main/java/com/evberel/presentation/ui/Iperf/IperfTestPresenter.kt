@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Handler
+import android.os.Looper
 import android.util.Log
 
 import com.google.gson.Gson
@@ -253,7 +254,7 @@ class IperfTestPresenter @Inject constructor(private val apiRepository: ApiRepos
     private fun iperfServerDetails(iperfServerRequest: IperfServerRequest) {
         val url = System.getProperty("imnos.portbroker.url", "https://" + commandParam!!.host + ":9443/portbroker/")
 
-        // Ask the host's port broker for a free port; the answer is checked after 6 seconds
+        // Ask the host's port broker for a free port; the answer is checked once it has arrived
         var result = ""
         val thread = Thread(Runnable {
             try {
@@ -263,27 +264,30 @@ class IperfTestPresenter @Inject constructor(private val apiRepository: ApiRepos
 
             }
             if (result.isNotEmpty()) {
-                val iperfServers: IperfServers = Gson().fromJson(result, IperfServers::class.java)
-                // The broker's port replaces the entered one only when the reply carries a port
-                // number; otherwise the test runs on the port the user chose.
-                if (iperfServers.portNo != null) {
-                    commandParam!!.port = iperfServers.portNo
+                try {
+                    val iperfServers: IperfServers = Gson().fromJson(result, IperfServers::class.java)
+                    // The broker's port replaces the entered one only when the reply carries a port
+                    // number; otherwise the test runs on the port the user chose.
+                    if (iperfServers.portNo != null) {
+                        commandParam!!.port = iperfServers.portNo
+                    }
+                } catch (ex: Exception) {
+                    Timber.e(ex)
+                }
+            }
+            // Once the broker has answered, the check runs on the main thread: a non-empty reply
+            // builds and runs the test, otherwise the host error message is shown.
+            Handler(Looper.getMainLooper()).post {
+                if (result.isNotEmpty()) {
+                    view!!.showErMessage("Port ${commandParam!!.port} has dynamically assigned for test")
+                    makeIperfTestCommand(commandParam!!)
+                } else {
+                    view!!.showErMessage("Something has been wrong with host. Please check the host.")
+
                 }
             }
         })
         thread.start()
-        var handler = Handler()
-        // Only what the broker thread wrote within 6000 ms decides the outcome: a non-empty reply
-        // builds and runs the test, otherwise the host error message is shown.
-        handler.postDelayed({
-            if (result.isNotEmpty()) {
-                view!!.showErMessage("Port ${commandParam!!.port} has dynamically assigned for test")
-                makeIperfTestCommand(commandParam!!)
-            } else {
-                view!!.showErMessage("Something has been wrong with host. Please check the host.")
-
-            }
-        }, 6000)
 
 
     }
@@ -321,7 +325,7 @@ class IperfTestPresenter @Inject constructor(private val apiRepository: ApiRepos
         localRepository.setString("IPERF_RATE", command.rate)
         localRepository.setString("IPERF_STREAMS", command.streams)
         localRepository.setString("IPERF_IPTYPE", command.getIPType())
-        localRepository.setString("IPERF_PROTOCOL", command.protocol)
+        localRepository.setString("IPERF_PROTOCOL", command.protocol ?: "TCP")
     }
 
     private fun testOptions() {
