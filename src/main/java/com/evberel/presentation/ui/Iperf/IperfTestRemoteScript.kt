@@ -118,6 +118,7 @@ class IperfTestRemoteScript @Inject constructor(
             .subscribeBy(
                 onError = {
                     Timber.e("Error while doing Iperf" + it.stackTrace)
+                    releasePort()
                 },
                 onComplete = {
                     Timber.e("on doOnComplete : " + Gson().toJson(Date()))
@@ -136,10 +137,10 @@ class IperfTestRemoteScript @Inject constructor(
     }
 
     private fun insertIPerfStatusToDb(host: String?, iPerfResult: IPerfResult?) {
-        // A null result throws. A result missing download or upload is dropped without storing a
+        // A null result, or a result missing download or upload, is dropped without storing a
         // test or counting it.
         if (iPerfResult == null) {
-            throw NullPointerException()
+            return
         } else if (iPerfResult.download == null || iPerfResult.upload == null) {
             return
         }
@@ -174,7 +175,7 @@ class IperfTestRemoteScript @Inject constructor(
         val portBrokerUrl = System.getProperty("imnos.portbroker.url", "https://${commandParam!!.getHost()}:9443/portbroker/")
         var enableDisable = ""
         // The port broker is read off the main thread. The result goes into the captured local
-        // that the delayed main-thread check reads below.
+        // that the main-thread check, posted once the broker has answered, reads.
         Thread(Runnable {
             enableDisable = try {
                 (URL(portBrokerUrl).readText(Charsets.UTF_8))
@@ -185,23 +186,28 @@ class IperfTestRemoteScript @Inject constructor(
             if(enableDisable.isNotEmpty()) {
                 // The port is overridden only when the broker's JSON holds a port number.
                 // Otherwise the test keeps the port from the script.
-                gson?.fromJson(enableDisable, IperfServers::class.java)!!.let {
-                    it.portNo?.let { portNo ->
-                        commandParam!!.setPort(portNo)
+                try {
+                    gson?.fromJson(enableDisable, IperfServers::class.java)!!.let {
+                        it.portNo?.let { portNo ->
+                            commandParam!!.setPort(portNo)
+                        }
                     }
+                } catch (e: Exception) {
+                    Timber.e(e)
                 }
             }
-        }).start()
 
-        // Give the port broker time to answer before starting the test
-        Handler(Looper.getMainLooper()).postDelayed(Runnable {
-            if(enableDisable.isNotEmpty()) {
-                Timber.e("Port ${commandParam!!.getPort()} has dynamically assigned for test")
-                makeIperfTestCommand(commandParam!!)
-            }else{
-                Timber.e("Something has been wrong with host. Please check the host.")
-            }
-        }, 6000)
+            // Start the test on the main thread once the port broker has answered
+            Handler(Looper.getMainLooper()).post(Runnable {
+                if(enableDisable.isNotEmpty()) {
+                    Timber.e("Port ${commandParam!!.getPort()} has dynamically assigned for test")
+                    makeIperfTestCommand(commandParam!!)
+                }else{
+                    Timber.e("Something has been wrong with host. Please check the host.")
+                    onDestroyFragment()
+                }
+            })
+        }).start()
     }
 
     private fun makeIperfTestCommand(iperfCommandParam: TestOptions?) {
