@@ -57,9 +57,9 @@ implements IAccountMVP.View{
                 FragmentTransaction fragmentTransaction = fm.beginTransaction();
                 // replace the FrameLayout with new Fragment
                 fragmentTransaction.replace(R.id.containerAccountBody, fragment);
-                // commit() is asynchronous; the fragment attaches on a later main-thread pass.
-                // After the state is saved it throws, which lands in the catch above.
-                fragmentTransaction.commit(); // save the changes
+                // commitAllowingStateLoss() is asynchronous; the fragment attaches on a later main-thread pass.
+                // It still applies after the state is saved, e.g. when the screen is left mid-animation.
+                fragmentTransaction.commitAllowingStateLoss(); // save the changes
 
             } catch (Exception e) {
                 e.printStackTrace();
