@@ -25,8 +25,8 @@ class LoginPresenter @Inject constructor(private val apiRepository: ApiRepositor
         Timber.e(throwable)
         if (NetworkRequestUtils.isHttpBadRequestStatusCode(throwable)) {
             val exception = throwable as HttpException
-            val response: BasicErrorResponse = Gson().fromJson(exception.response()?.errorBody()?.charStream(), BasicErrorResponse::class.java)
-            view?.showNoInternetConnectionMessage(response.errors?.first()?.message)
+            val response: BasicErrorResponse? = exception.response()?.errorBody()?.charStream()?.let { Gson().fromJson(it, BasicErrorResponse::class.java) }
+            view?.showNoInternetConnectionMessage(response?.errors?.firstOrNull()?.message ?: "Unexpected Error! Try again later")
         } else {
             view?.errorLogin()
         }
