@@ -124,6 +124,7 @@ public class PasswordResetFragment extends BaseMvpFragment<IPasswordResetMVP.Vie
 
     @Override
     public void showLoading() {
+        frameProgress.setAlpha(1f);
         frameProgress.setVisibility(View.VISIBLE);
     }
 
