@@ -49,8 +49,8 @@ class RegisterEmailVerificationPresenter @Inject constructor(private val apiRepo
         if (NetworkRequestUtils.isHttpBadRequestStatusCode(throwable)) {
             val exception = throwable as HttpException
             val gson = Gson()
-            val errorResponse: BasicErrorResponse = gson.fromJson(exception.response()?.errorBody()?.charStream(), BasicErrorResponse::class.java)
-            view?.showErrorMessage(errorResponse.errors?.first()?.message!!)
+            val errorResponse: BasicErrorResponse? = exception.response()?.errorBody()?.charStream()?.let { gson.fromJson(it, BasicErrorResponse::class.java) }
+            view?.showErrorMessage(errorResponse?.errors?.firstOrNull()?.message ?: "Unexpected Error! Try again later")
         } else {
             view?.showErrorMessage("Unexpected Error! Try again later")
         }
