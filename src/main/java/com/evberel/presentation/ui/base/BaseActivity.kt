@@ -252,6 +252,7 @@ abstract class BaseActivity : AppCompatActivity() {
     private fun onCameraClicked() {
         val camerash: MediaPlayer = MediaPlayer.create(this, R.raw.camera_shutter)
         ScreenShot.screenshot(window.decorView.rootView, "Screenshot", this)
+        camerash.setOnCompletionListener { it.release() }
         camerash.start()
     }
 
