@@ -103,8 +103,8 @@ class CallTestActivity : BaseMvpActivity<iCallTestMVP.View, iCallTestMVP.Present
         callEvent = true
         presenter?.setUpTelephonyManager()
         findViewById<RippleBackground>(R.id.rippleContent).startRippleAnimation()
-        // The range is inclusive, so the post for i = 0 runs at once.
-        for (i in 0..CALL_ITERATION) {
+        // One post per iteration; the post for i = 0 runs at once.
+        for (i in 0 until CALL_ITERATION) {
             // Worked example with duration 60 and idle 20: the delays are 0, 80000 and 160000 ms,
             // and so on. In airplane mode no call is placed, so only idle spaces the posts (0,
             // 20000, 40000 ms). The product is an Int until toLong(), so i * (duration + idle)
@@ -255,6 +255,10 @@ class CallTestActivity : BaseMvpActivity<iCallTestMVP.View, iCallTestMVP.Present
 
     override fun onDestroy() {
         Log.d("@@@", "OndestroyHomeCall")
+        if (mBound) {
+            unbindService(mServiceConnection)
+            mBound = false
+        }
         stopService(Intent(this, LocationUpdatesService::class.java))
         super.onDestroy()
         findViewById<RippleBackground>(R.id.rippleContent).stopRippleAnimation()
@@ -325,6 +329,8 @@ class CallTestActivity : BaseMvpActivity<iCallTestMVP.View, iCallTestMVP.Present
         // A null network info counts as not connected.
         if (mWifi?.isConnectedOrConnecting == true) {
             findViewById<TextView>(R.id.textViewWifi).setText("On")
+        } else {
+            findViewById<TextView>(R.id.textViewWifi).setText("Off")
         }
         findViewById<LabelValueView>(R.id.txtViewPciPsiBsic).setValue(telephonyManagerModel?.pci?.toString())
         findViewById<LabelValueView>(R.id.txtViewRsrpRscpRxLev).setValue(telephonyManagerModel?.rsrp?.toString())
