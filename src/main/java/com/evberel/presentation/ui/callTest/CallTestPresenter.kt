@@ -130,14 +130,16 @@ class CallTestPresenter @Inject constructor(private val apiRepository: ApiReposi
     }
 
     private fun dropCall() {
-        // use the TelecomManager.endCall API from API level 29 when the phone state permission is granted
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-                && context != null
-                && ContextCompat.checkSelfPermission(context!!, Manifest.permission.READ_PHONE_STATE)
-                == PackageManager.PERMISSION_GRANTED) {
-            val telecomManager =
-                    context?.getSystemService(Context.TELECOM_SERVICE) as TelecomManager
-            telecomManager.endCall()
+        // From API level 29 only the TelecomManager.endCall API is used, and only when the answer
+        // phone calls permission is granted; without it the call is left up
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            if (context != null
+                    && ContextCompat.checkSelfPermission(context!!, Manifest.permission.ANSWER_PHONE_CALLS)
+                    == PackageManager.PERMISSION_GRANTED) {
+                val telecomManager =
+                        context?.getSystemService(Context.TELECOM_SERVICE) as TelecomManager
+                telecomManager.endCall()
+            }
         } else {
             // The fallback path needs telephonyManager, which is only assigned once
             // getCurrentTelephonyManager emits in setUpTelephonyManager. If getITelephony or
@@ -347,10 +349,10 @@ class CallTestPresenter @Inject constructor(private val apiRepository: ApiReposi
                         .interval(1, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
-                            // Observable.interval emits 0 after the first second, so the stored
-                            // duration is one less than the elapsed seconds. For example, 4 after
-                            // five seconds. A log row is also written on every tick.
-                            measurementDuration = it
+                            // Observable.interval emits 0 after the first second, so one is added
+                            // to match the elapsed seconds. For example, 5 after five seconds. A
+                            // log row is also written on every tick.
+                            measurementDuration = it + 1
                             insertLogs()
                         })
     }
