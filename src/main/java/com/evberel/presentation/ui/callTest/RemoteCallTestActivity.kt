@@ -160,7 +160,7 @@ class RemoteCallTestActivity : BaseMvpActivity<iCallTestMVP.View, iCallTestMVP.P
         presenter?.setUpTelephonyManager()
         rippleContent.startRippleAnimation()
         // Each iteration starts after the previous call and idle period (only the idle period in flight mode)
-        for (i in 0..CALL_ITERATION) {
+        for (i in 0 until CALL_ITERATION) {
             // The delay is computed once per iteration at scheduling time, so turning flight mode
             // on or off later does not reshift calls already posted. With duration 10 and idle 10
             // they start at 0, 20000 and 40000 ms; in flight mode, where no call is placed, they
@@ -264,6 +264,8 @@ class RemoteCallTestActivity : BaseMvpActivity<iCallTestMVP.View, iCallTestMVP.P
         val mWifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
         if (mWifi?.isConnectedOrConnecting == true) {
             textViewWifi.text = "On"
+        } else {
+            textViewWifi.text = "Off"
         }
         txtViewPciPsiBsic.setValue(telephonyManagerModel?.pci?.toString())
         txtViewRsrpRscpRxLev.setValue(telephonyManagerModel?.rsrp?.toString())
@@ -368,6 +370,10 @@ class RemoteCallTestActivity : BaseMvpActivity<iCallTestMVP.View, iCallTestMVP.P
         presenter?.endCall()
         presenter?.unRegisterBroadCastReceiverStopService(this)
         presenter?.destroyTelephoneManagerFromPresenter()
+        if (mBound) {
+            unbindService(mServiceConnection)
+            mBound = false
+        }
         super.onDestroy()
     }
 
