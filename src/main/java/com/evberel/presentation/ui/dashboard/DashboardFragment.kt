@@ -275,7 +275,7 @@ class DashboardFragment : BaseMvpFragment<IDashboardMVP.View, IDashboardMVP.Pres
                     txtViewRsrpRscpRxLev.setValue("${telephonyManagerModel.rsrp}")
                     txtViewRsrq.setValue("${telephonyManagerModel.rsrq}")
                     if (Build.VERSION.SDK_INT >= 29){
-                        for (signalStrength in StaticGlobalSave.telephonyManager!!.signalStrength!!.cellSignalStrengths) {
+                        for (signalStrength in StaticGlobalSave.telephonyManager!!.signalStrength?.cellSignalStrengths.orEmpty()) {
                             if(signalStrength is CellSignalStrengthLte){
                                 // SINR in dB is rssnr / 10
                                 txtViewRsnrEcNoRxQual.setValue("${ImnosMtUtils.getRfValueCheckMaxInt(signalStrength.rssnr).toDouble()/10}")
@@ -295,9 +295,9 @@ class DashboardFragment : BaseMvpFragment<IDashboardMVP.View, IDashboardMVP.Pres
                         }else{
                             cellBandwidth!!.cellBandwidths.size
                         }
-                        // LTE CA shows "Yes" whenever ServiceState reports at least one cell
-                        // bandwidth. A null ServiceState or a null list counts as zero.
-                        if (cellBandwidthsSize > 0) {
+                        // LTE CA shows "Yes" whenever ServiceState reports at least two cell
+                        // bandwidths. A null ServiceState or a null list counts as zero.
+                        if (cellBandwidthsSize > 1) {
                             txtViewCarrierAggregationTITLE_LTECA.setText("Yes")
                         } else{
                             txtViewCarrierAggregationTITLE_LTECA.setText("No")
@@ -311,7 +311,7 @@ class DashboardFragment : BaseMvpFragment<IDashboardMVP.View, IDashboardMVP.Pres
                         } else {
                             txtViewCarrierAggregationTITLE_5GNSA.setText("No")
                         }
-                        if((ci.cellSignalStrength as CellSignalStrengthLte).rsrp < -50){
+                        if (serviceState.contains("isNrAvailable = true")) {
                             cells5gdashboardTITLE_ENDC.setText("Yes")
                         } else {
                             cells5gdashboardTITLE_ENDC.setText("No")
@@ -461,6 +461,8 @@ class DashboardFragment : BaseMvpFragment<IDashboardMVP.View, IDashboardMVP.Pres
             var networkInfo: NetworkInfo? = connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
             if (networkInfo?.isConnectedOrConnecting == true){
                 textViewWifi.setText("On")
+            } else {
+                textViewWifi.setText("Off")
             }
 
             // setcells5gdashboard reads this value to choose which cards are visible, so it
