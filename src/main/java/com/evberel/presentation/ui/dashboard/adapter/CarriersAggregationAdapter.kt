@@ -32,13 +32,13 @@ class CarriersAggregationAdapter :
             // shows "null" rather than an empty field.
             containerView.findViewById<TextView?>(R.id.carrierAggregationTech)
                 ?.text = item?.technology.toString()
-            // Integer division runs before toFloat, so the fraction is dropped: 20000 shows "20.0"
-            // and 1500 shows "1.0". On a NumberFormatException the field keeps whatever text it
+            // Division is done in float, so the fraction is kept: 20000 shows "20.0"
+            // and 1500 shows "1.5". On a NumberFormatException the field keeps whatever text it
             // showed before.
             try {
                 containerView.findViewById<TextView?>(R.id.carrierAggregationBWMHz)
                     ?.text = (item?.bandwidth!!.toInt()
-                    /1000).toFloat().toString()
+                    /1000f).toString()
             } catch (e: NumberFormatException) {
                 Log.i("Log", "issue in Bandwithd Format")
             }
