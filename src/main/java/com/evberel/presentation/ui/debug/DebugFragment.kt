@@ -2,6 +2,7 @@ package com.evberel.presentation.ui.debug
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -54,6 +55,11 @@ class DebugFragment : AppCompatActivity() {
     val LTE_SIGNAL_STRENGTH: String? = "getLteSignalStrength";
     var dataNetworkType: Int? = null;
     var cellInfos: List<CellInfo>? = null;
+    private var phoneStateListener: PhoneStateListener? = null
+    private var timerHandler: Handler? = null
+    private var exitDialog: AlertDialog? = null
+    private val pendingPermissions = mutableListOf<String>()
+    private var permissionRequestInProgress = false
 
     /**
      * Each request carries exactly one permission, so the result arrays hold at most one entry.
@@ -67,7 +73,7 @@ class DebugFragment : AppCompatActivity() {
 
     /**
      * The system request is made only when the user presses OK. Dismissing the dialog in any other
-     * way requests nothing.
+     * way skips this permission and moves on to the next one.
      */
     private fun showExplanation(
         title: String,
@@ -84,6 +90,7 @@ class DebugFragment : AppCompatActivity() {
                         requestPermission(permissionName, permissionRequestCode)
                     }
                 })
+        builder.setOnCancelListener { requestNextPermission() }
         builder.create().show()
     }
 
@@ -106,6 +113,18 @@ class DebugFragment : AppCompatActivity() {
         } else {
             Log.i("WifiStrength", "Permission (already) Granted");
         }
+    }
+
+    private fun requestNextPermission() {
+        while (pendingPermissions.isNotEmpty()) {
+            val permissionName = pendingPermissions.removeAt(0)
+            if (ContextCompat.checkSelfPermission(this, permissionName) != PackageManager.PERMISSION_GRANTED) {
+                permissionRequestInProgress = true
+                showPhoneStatePermission(permissionName)
+                return
+            }
+        }
+        permissionRequestInProgress = false
     }
 
     /**
@@ -145,6 +164,7 @@ class DebugFragment : AppCompatActivity() {
                 startScan()
             }
         }
+        phoneStateListener = mListener
         // Register the listener for the telephony manager
         telephonyManager!!.listen(
             mListener,
@@ -157,10 +177,15 @@ class DebugFragment : AppCompatActivity() {
                 Toast.makeText(this@DebugFragment, "radio switcher activity", Toast.LENGTH_SHORT).show()
                 val intent = Intent()
                 // Explicit component in the system settings package. If a device has no such
-                // activity, startActivity throws ActivityNotFoundException and nothing here
-                // catches it.
+                // activity, or does not export it, only a message is shown.
                 intent.setClassName("com.android.settings", "com.android.settings.RadioInfo")
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    Toast.makeText(this@DebugFragment, "radio switcher not available", Toast.LENGTH_SHORT).show()
+                } catch (e: SecurityException) {
+                    Toast.makeText(this@DebugFragment, "radio switcher not available", Toast.LENGTH_SHORT).show()
+                }
             }
         })
         forceRefreshButton.setOnClickListener(object : View.OnClickListener {
@@ -499,55 +524,57 @@ class DebugFragment : AppCompatActivity() {
                                     ) {
                                         // ** API Level 29 (10.0) and above Portion **
                                         if (Build.VERSION.SDK_INT >= 29) {
+                                            // The NR cell is reported as its own entry in cellInfos.
+                                            val nrInfo = cellInfos!!.filterIsInstance<CellInfoNr>().firstOrNull()
                                             stringBuffer.append(
                                                 "5G(NSA) supported and detected." +
                                                     System.getProperty("line.separator")
                                             )
                                             stringBuffer.append(
                                                 "NR_API29_cellinfo#" + cellNumber +
-                                                    ".cellIdentity.operatorAlphaLong: " + (info1 as CellInfoNr).cellIdentity.operatorAlphaLong + System.getProperty(
+                                                    ".cellIdentity.operatorAlphaLong: " + nrInfo?.cellIdentity?.operatorAlphaLong + System.getProperty(
                                                     "line.separator"
                                                 )
                                             )
                                             stringBuffer.append(
                                                 "NR_API29_cellinfo#" + cellNumber +
-                                                    ".cellIdentity.operatorAlphaShort: " + (info1 as CellInfoNr).cellIdentity.operatorAlphaShort + System.getProperty(
+                                                    ".cellIdentity.operatorAlphaShort: " + nrInfo?.cellIdentity?.operatorAlphaShort + System.getProperty(
                                                     "line.separator"
                                                 )
                                             )
                                             stringBuffer.append(
                                                 "NR_API29_cellinfo#" + cellNumber +
-                                                    ".cellSignalStrength.dbm: " + (info1 as CellInfoNr).cellSignalStrength.dbm + System.getProperty(
+                                                    ".cellSignalStrength.dbm: " + nrInfo?.cellSignalStrength?.dbm + System.getProperty(
                                                     "line.separator"
                                                 )
                                             )
                                             stringBuffer.append(
                                                 "NR_API29_cellinfo#" + cellNumber +
-                                                    ".cellSignalStrength.asuLevel: " + (info1 as CellInfoNr).cellSignalStrength.asuLevel + System.getProperty(
+                                                    ".cellSignalStrength.asuLevel: " + nrInfo?.cellSignalStrength?.asuLevel + System.getProperty(
                                                     "line.separator"
                                                 )
                                             )
                                             stringBuffer.append(
                                                 "NR_API29_cellinfo#" + cellNumber +
-                                                    ".cellSignalStrength.level: " + (info1 as CellInfoNr).cellSignalStrength.level + System.getProperty(
+                                                    ".cellSignalStrength.level: " + nrInfo?.cellSignalStrength?.level + System.getProperty(
                                                     "line.separator"
                                                 )
                                             )
                                             stringBuffer.append(
                                                 "NR_API29_cellinfo#" + cellNumber +
-                                                    ".cellIdentity.cellConnectionStatus: " + (info1 as CellInfoNr).cellConnectionStatus + System.getProperty(
+                                                    ".cellIdentity.cellConnectionStatus: " + nrInfo?.cellConnectionStatus + System.getProperty(
                                                     "line.separator"
                                                 )
                                             )
                                             stringBuffer.append(
                                                 "NR_API29_cellinfo#" + cellNumber +
-                                                    ".cellIdentity.timeStamp: " + (info1 as CellInfoNr).timeStamp + System.getProperty(
+                                                    ".cellIdentity.timeStamp: " + nrInfo?.timeStamp + System.getProperty(
                                                     "line.separator"
                                                 )
                                             )
                                             stringBuffer.append(
                                                 "NR_API29_cellinfo#" + cellNumber +
-                                                    ".cellIdentity.isRegistered: " + (info1 as CellInfoNr).isRegistered + System.getProperty(
+                                                    ".cellIdentity.isRegistered: " + nrInfo?.isRegistered + System.getProperty(
                                                     "line.separator"
                                                 )
                                             )
@@ -567,6 +594,7 @@ class DebugFragment : AppCompatActivity() {
                                 }
                             } catch (e: java.lang.Exception) {
                                 // a failure here only skips the rest of this cell
+                                Log.e("cellinfokotlin", "NR cell info could not be read", e)
                             }
                         }
                         else -> {  // Note the block
@@ -643,7 +671,7 @@ class DebugFragment : AppCompatActivity() {
                 // Indices from withIndex start at 0, unlike cellNumber above. The first NR entry
                 // prints as "NR_cellinfo#0". Only CellSignalStrengthNr entries are written, so the
                 // printed indices can skip numbers.
-                for ((index, info) in telephonyManager!!.signalStrength!!.cellSignalStrengths.withIndex()) {
+                for ((index, info) in telephonyManager!!.signalStrength?.cellSignalStrengths.orEmpty().withIndex()) {
                     when (info) {
                         is CellSignalStrengthNr -> {
                             stringBuffer.append("NR Signal Detected" + System.getProperty("line.separator"))
@@ -671,7 +699,7 @@ class DebugFragment : AppCompatActivity() {
         val infos = telephonyManager.allCellInfo
         buffer.append(System.getProperty("line.separator") + "============ allCellInfo Generic Object Dump START ============")
         var cellNumber = 0
-        for (info in infos) {
+        for (info in infos.orEmpty()) {
             cellNumber += 1
             buffer.append(System.getProperty("line.separator"))
             // Numbering starts at 1, the same as in getCellInfoStuff. Entries line up between the
@@ -695,12 +723,18 @@ class DebugFragment : AppCompatActivity() {
         // A missing extra gives null, which is logged as an empty string.
         val message = intent.getStringExtra("com.evberel.EXTRA_MESSAGE")
         Log.i("evberel", message ?: "")
-        // Each call checks one permission and may show its own prompt or rationale dialog. All
-        // four use request code 1.
-        showPhoneStatePermission("android.permission.ACCESS_WIFI_STATE")
-        showPhoneStatePermission("android.permission.CHANGE_WIFI_STATE")
-        showPhoneStatePermission("android.permission.ACCESS_COARSE_LOCATION")
-        showPhoneStatePermission("android.permission.ACCESS_FINE_LOCATION")
+        // Permissions are requested one at a time, each after the previous result arrives, and
+        // may show their own prompt or rationale dialog. All use request code 1.
+        pendingPermissions.addAll(
+            listOf(
+                "android.permission.READ_PHONE_STATE",
+                "android.permission.ACCESS_WIFI_STATE",
+                "android.permission.CHANGE_WIFI_STATE",
+                "android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.ACCESS_FINE_LOCATION"
+            )
+        )
+        requestNextPermission()
         Init();
         timerLoop()
     }
@@ -720,6 +754,7 @@ class DebugFragment : AppCompatActivity() {
             } else {
                 Log.i("WifiStrength", "Permission Denied!");
             }
+            requestNextPermission()
         }
     }
 
@@ -727,6 +762,7 @@ class DebugFragment : AppCompatActivity() {
      * The OK handler opens this app's page in system settings and then ends the process.
      */
     fun showDialogue(title: String, message: String) {
+        if (exitDialog?.isShowing == true || permissionRequestInProgress) return
         val builder = AlertDialog.Builder(this)
         builder.setTitle(title)
         builder.setMessage(message)
@@ -749,7 +785,7 @@ class DebugFragment : AppCompatActivity() {
                     System.exit(0) //quit the app
                 }
             })
-        builder.show()
+        exitDialog = builder.show()
     }
 
     /**
@@ -929,7 +965,7 @@ class DebugFragment : AppCompatActivity() {
                 findViewById<TextView>(R.id.textView).setText(
                     findViewById<TextView>(R.id.textView).text.toString() + System.getProperty(
                         "line.separator"
-                    ) + "groupIdLevel1: " + telephonyManager!!.isDataEnabled
+                    ) + "isDataEnabled: " + telephonyManager!!.isDataEnabled
                 )
             }
 
@@ -956,10 +992,10 @@ class DebugFragment : AppCompatActivity() {
                     findViewById<TextView>(R.id.textView).setText(
                         findViewById<TextView>(R.id.textView).text.toString() + System.getProperty(
                             "line.separator"
-                        ) + "cellSignalStrengths: " + telephonyManager!!.signalStrength!!.cellSignalStrengths
+                        ) + "cellSignalStrengths: " + telephonyManager!!.signalStrength?.cellSignalStrengths
                     )
                     val cellSignalStrengthsArray: List<CellSignalStrength>? =
-                        telephonyManager!!.signalStrength!!.cellSignalStrengths
+                        telephonyManager!!.signalStrength?.cellSignalStrengths
 
                     // A null list leaves stringBuffer empty, and only a line separator is then
                     // appended to the text.
@@ -1199,7 +1235,7 @@ class DebugFragment : AppCompatActivity() {
     }
 
     /**
-     * Schedules startScan forever. The first scan runs 2000 ms after onCreate. The repost happens
+     * Schedules startScan until the activity is destroyed. The first scan runs 2000 ms after onCreate. The repost happens
      * only after the scan returns, so the real period is 2000 ms plus the scan time: a 150 ms scan
      * gives about one scan every 2150 ms.
      */
@@ -1207,6 +1243,7 @@ class DebugFragment : AppCompatActivity() {
         // The no-argument Handler binds to the current thread's Looper, which is the main thread
         // here because onCreate calls this.
         val handler = Handler()
+        timerHandler = handler
         val delay = 2000 //milliseconds
         handler.postDelayed(object : Runnable {
             override fun run() {
@@ -1217,5 +1254,11 @@ class DebugFragment : AppCompatActivity() {
                 handler.postDelayed(this, delay.toLong())
             }
         }, delay.toLong())
+    }
+
+    override fun onDestroy() {
+        timerHandler?.removeCallbacksAndMessages(null)
+        phoneStateListener?.let { telephonyManager?.listen(it, PhoneStateListener.LISTEN_NONE) }
+        super.onDestroy()
     }
 }

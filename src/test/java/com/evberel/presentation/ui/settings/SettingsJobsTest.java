@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.telephony.CellInfo;
 import android.telephony.ServiceState;
@@ -41,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.CellIdentityLteBuilder;
 import org.robolectric.shadows.CellInfoLteBuilder;
 import org.robolectric.shadows.CellSignalStrengthLteBuilder;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.SignalStrengthBuilder;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -110,7 +112,12 @@ public class SettingsJobsTest {
         Intent intent = shadowOf(settings).getNextStartedActivity();
         assertEquals(DebugFragment.class.getName(), intent.getComponent().getClassName());
         DebugFragment debug = Robolectric.buildActivity(DebugFragment.class, intent).setup().get();
-        // With the permissions refused, the screen asks for them; once granted, its next scan dumps the cells.
+        // The user refuses each permission prompt in turn; the screen then asks for them; once granted, its next scan dumps the cells.
+        ShadowActivity.PermissionsRequest asked, refused = null;
+        while ((asked = shadowOf(debug).getLastRequestedPermission()) != refused) {
+            refused = asked;
+            debug.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        }
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5_000);
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()
                 .contains("allow all permissions"));
