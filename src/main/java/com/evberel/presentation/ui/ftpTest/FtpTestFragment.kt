@@ -94,11 +94,10 @@ class FtpTestFragment : BaseMvpFragment<IFtpTestMVP.View, IFtpTestMVP.Presenter>
         handler.removeCallbacksAndMessages(null)
         handlerDelay.removeCallbacksAndMessages(null)
         ftpDownloadSpeedTest?.destroyFtpTestHelper()
-        // Only messages whose token is the current helper instance are removed here, not every
-        // callback on these handlers.
-        downloadHandler.removeCallbacksAndMessages(ftpDownloadSpeedTest)
+        // The queued helper runnables are removed from these handlers.
+        ftpDownloadSpeedTest?.let { downloadHandler.removeCallbacks(it) }
         ftpUploadSpeedTest?.destroyFtpTestHelper()
-        uploadHandler.removeCallbacksAndMessages(ftpUploadSpeedTest)
+        ftpUploadSpeedTest?.let { uploadHandler.removeCallbacks(it) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -166,10 +165,12 @@ class FtpTestFragment : BaseMvpFragment<IFtpTestMVP.View, IFtpTestMVP.Presenter>
         }
         val isWifiMobileDataConnected = NetworkUtil.isWifiORMobileDataConnected(context)
         signalTechnology = NetworkUtil.findSignalTechnology(isWifiMobileDataConnected, activity)
-        // On API 28+ the service state text is searched for "isNrAvailable = true". When it is
-        // found, the label is forced to "NR5GNSA"; otherwise the label is computed again with the
-        // fragment context.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        // On API 28+ with phone state permission the service state text is searched for
+        // "isNrAvailable = true". When it is found, the label is forced to "NR5GNSA"; otherwise
+        // the label is computed again with the fragment context.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
+                && ContextCompat.checkSelfPermission(activity?.applicationContext!!, Manifest.permission.READ_PHONE_STATE)
+                == PackageManager.PERMISSION_GRANTED) {
             val telephonyManager = StaticGlobalSave.telephonyManager
             val cellInfoLte = "${telephonyManager.serviceState}".contains("isNrAvailable = true")
             if (cellInfoLte) {
@@ -206,7 +207,7 @@ class FtpTestFragment : BaseMvpFragment<IFtpTestMVP.View, IFtpTestMVP.Presenter>
 
     private fun setFtpUploadUri() {
         // The upload target path is fixed. The user-chosen fileName is used only for the download.
-        var downloadUrl = "$protocol://$username:$password@$host/upload/test.txt"
+        var downloadUrl = "$protocol://$username:$password@$host${if (port.isNullOrEmpty() || host?.contains(":") == true) "" else ":$port"}/upload/test.txt"
         ftpUploadSpeedTest?.setUri(downloadUrl)
         ftpUploadSpeedTest?.let { uploadHandler.post(it) }
     }
@@ -374,8 +375,8 @@ class FtpTestFragment : BaseMvpFragment<IFtpTestMVP.View, IFtpTestMVP.Presenter>
 
     override fun startDownloadMeasurement() {
         setProgress("Downloading File.", isVisible = true)
-        // The URL carries host and escaped credentials. The port field is not part of it.
-        var downloadUrl = "$protocol://$username:$password@$host/$fileName"
+        // The URL carries host, the port field when host has none, and escaped credentials.
+        var downloadUrl = "$protocol://$username:$password@$host${if (port.isNullOrEmpty() || host?.contains(":") == true) "" else ":$port"}/$fileName"
         presenter?.dbEventInsert("FTP Test Start")
         ftpDownloadSpeedTest?.setServer(downloadUrl)
         ftpDownloadSpeedTest?.let { downloadHandler.post(it) }
