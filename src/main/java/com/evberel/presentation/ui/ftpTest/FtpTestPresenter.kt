@@ -34,6 +34,7 @@ import com.evberel.utils.ValidationsUtils
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 
 import java.util.ArrayList
@@ -62,6 +63,7 @@ class FtpTestPresenter @Inject constructor(
 
     private var measurementDuration: Long = 0
     private var startTestDate: Date? = null
+    private var timerDisposable: Disposable? = null
 
     override fun getUUID(): String? {
         return measurement?.uuid
@@ -258,6 +260,7 @@ class FtpTestPresenter @Inject constructor(
                 startTestDate = Date()
                 view?.startDownloadMeasurement()
             }, {
+                measurement = null
                 Timber.e(it)
             })
             compositeDisposable.add(disposable)
@@ -269,11 +272,13 @@ class FtpTestPresenter @Inject constructor(
     private fun startTimerDuration() {
         // interval ticks off the main thread; the log insert is moved to the main thread and
         // writes one log row per second once a measurement exists.
+        if (timerDisposable?.isDisposed == false) return
         val disposable = Observable.interval(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 insertLogs()
             }
+        timerDisposable = disposable
         compositeDisposable.add(disposable)
     }
 
@@ -367,9 +372,10 @@ class FtpTestPresenter @Inject constructor(
             val isWifiORMobileDataConnected = NetworkUtil.isWifiORMobileDataConnected(context)
             signalTechnology = NetworkUtil.findSignalTechnology(isWifiORMobileDataConnected, context)
 
-            // From API 28 the service state text is checked for NR availability and reported as
-            // non-standalone 5G; otherwise the network helper's value is used.
-            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            // From API 28, with phone state permission, the service state text is checked for NR
+            // availability and reported as non-standalone 5G; otherwise the network helper's value
+            // is used.
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && permission1 == PackageManager.PERMISSION_GRANTED) {
                 val telephonyManager = StaticGlobalSave.telephonyManager
 
                 if (telephonyManager.serviceState.toString().contains("isNrAvailable = true"))
