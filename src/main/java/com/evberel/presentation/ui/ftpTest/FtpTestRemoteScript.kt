@@ -210,7 +210,7 @@ class FtpTestRemoteScript @Inject constructor(
         // every Rx subscription. On a first call the helpers are null and nothing is registered.
         onDetach()
         val intentService = Intent(context, LocationUpdatesService::class.java)
-        context!!.bindService(intentService, mServiceConnection, Context.BIND_AUTO_CREATE)
+        mBound = context!!.bindService(intentService, mServiceConnection, Context.BIND_AUTO_CREATE)
 
 
         // This must run before setUpFtpTest, because it sets the lateinit measurementTitle that
@@ -290,10 +290,13 @@ class FtpTestRemoteScript @Inject constructor(
                     isWifiOrMobileDataConnected,
                     context
                 )
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
+                && ContextCompat.checkSelfPermission(context!!.applicationContext, Manifest.permission.READ_PHONE_STATE)
+                == PackageManager.PERMISSION_GRANTED) {
                 val serviceState = StaticGlobalSave.telephonyManager.serviceState
-                // On API 28 and later, reports "NR5GNSA" when the ServiceState text contains
-                // "isNrAvailable = true". Otherwise it keeps the value from NetworkUtil.
+                // On API 28 and later with phone state permission, reports "NR5GNSA" when the
+                // ServiceState text contains "isNrAvailable = true". Otherwise it keeps the value
+                // from NetworkUtil.
                 val isNrAvailable = serviceState?.toString()?.contains("isNrAvailable = true") == true
                 signalTechnology = if (isNrAvailable) {
                     "NR5GNSA"
@@ -314,6 +317,7 @@ class FtpTestRemoteScript @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
 
+                measurementDuration++
                 insertLogs()
 
             }
@@ -491,6 +495,7 @@ class FtpTestRemoteScript @Inject constructor(
         // The measurement is created once per run. The download starts only after the insert
         // succeeds. If the insert fails, the error is only logged and no test runs.
         if (measurement == null) {
+            measurementDuration = 0
             startTimerDuration()
             measurement =
                 MeasurementsTable(title = measurementTitle, measurementType = 35, scriptName = scriptName)
@@ -543,7 +548,6 @@ class FtpTestRemoteScript @Inject constructor(
                             return@flatMap apiRepository.uploadMeasurement(this@FtpTestRemoteScript.measurement!!)
                         } else {
                             Log.d("http", "token not exist")
-                            onDetach()
                             return@flatMap Single.just(updatedMeasurement)
                         }
                     }
@@ -572,9 +576,9 @@ class FtpTestRemoteScript @Inject constructor(
         // start.
         handler.removeCallbacksAndMessages(null)
         handlerDelay.removeCallbacksAndMessages(null)
-        downloadHandler.removeCallbacksAndMessages(ftpDownloadSpeedTest)
+        ftpDownloadSpeedTest?.let { downloadHandler.removeCallbacks(it) }
         ftpDownloadSpeedTest?.destroyFtpTestHelper()
-        uploadHandler.removeCallbacksAndMessages(ftpUploadSpeedTest)
+        ftpUploadSpeedTest?.let { uploadHandler.removeCallbacks(it) }
         ftpUploadSpeedTest?.destroyFtpTestHelper()
         if (isRegistered) unRegisterBroadCastReceiverStopService(context)
     }
@@ -602,6 +606,11 @@ class FtpTestRemoteScript @Inject constructor(
         context?.unregisterReceiver(locationReceiver)
         context?.stopService(locationIntentService)
         isRegistered = false
+        if (mBound) {
+            context?.unbindService(mServiceConnection)
+            mBound = false
+            locationService = null
+        }
 
         // clear, unlike dispose, keeps the container usable, so a later doSetUp can add new
         // subscriptions to it.
