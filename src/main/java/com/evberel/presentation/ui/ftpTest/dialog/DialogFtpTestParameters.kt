@@ -69,9 +69,9 @@ class DialogFtpTestParameters(
         dialog?.setContentView(R.layout.dialog_ftp_test_parameters)
 
         dialog?.findViewById<TextInputEditText>(R.id.inputHostFtp)?.setText(host)
-        dialog?.findViewById<TextInputEditText>(R.id.inputPortFtp)?.setText(port.toString())
-        dialog?.findViewById<TextInputEditText>(R.id.inputUserName)?.setText("")
-        dialog?.findViewById<TextInputEditText>(R.id.inputPassword)?.setText("")
+        dialog?.findViewById<TextInputEditText>(R.id.inputPortFtp)?.setText(port)
+        dialog?.findViewById<TextInputEditText>(R.id.inputUserName)?.setText(userName)
+        dialog?.findViewById<TextInputEditText>(R.id.inputPassword)?.setText(password)
         // Any protocol other than exactly "ftp", including null, checks the SFTP radio.
         if (protocol == "ftp")
             dialog?.findViewById<RadioButton>(R.id.radioFtp)?.isChecked = true
