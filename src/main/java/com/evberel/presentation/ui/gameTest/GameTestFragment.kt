@@ -97,6 +97,13 @@ class GameTestFragment : BaseMvpFragment<GameTestMVP.View, GameTestMVP.Presenter
         activity?.stopService(intent)
     }
 
+    override fun onDestroyView() {
+        activity?.unbindService(mServiceConnection)
+        locationService = null
+        mBound = false
+        super.onDestroyView()
+    }
+
     override fun openDialogGameTestParameters() {
         showToastMessage("Something went wrong, check advance parameters and try again")
         dialogGameTestParameters.showDialog()
@@ -112,7 +119,7 @@ class GameTestFragment : BaseMvpFragment<GameTestMVP.View, GameTestMVP.Presenter
 
     override fun onResume() {
         super.onResume()
-        (activity as AppCompatActivity?)?.title = getString(R.string.toolbar_title_settings)
+        (activity as AppCompatActivity?)?.title = getString(R.string.toolbar_title_game_test)
     }
 
     /**
