@@ -103,6 +103,8 @@ class GameTestPresenter @Inject constructor(
 
         // The first call creates the measurement, and its success callback starts the test. Later
         // calls reuse it.
+        availabeTime = 0
+        duration = localRepository.getString("GAME_DURATION", command.duration)!!.toLong()*1000
         if (isMeasurementCreated) {
             gameTestEx(command);
         } else {
@@ -231,7 +233,7 @@ class GameTestPresenter @Inject constructor(
                                                     endTestDate = Date();
                                                     updateMeasurementOnFinish()
                                                 }
-                                            }
+                                            }.addTo(compositeDisposable)
                                     if(availabeTime< duration){
                                         // An "iperf3: error" in the output ends the loop early
                                         // instead of retrying the other direction.
@@ -252,8 +254,8 @@ class GameTestPresenter @Inject constructor(
     }
 
     private fun getRandomValue(min:String, max:String){
-        // The unit suffix picks the target field: "K" values fill rndUpload, anything else is
-        // parsed as "M" and fills rndDownload. For example, "4M".."10M" yields something like
+        // The unit suffix picks the parsing: "K" values keep "K", anything else is parsed as "M";
+        // the result fills both rndUpload and rndDownload. For example, "4M".."10M" yields something like
         // "7M". Non-numeric text throws NumberFormatException, and min greater than max gives an
         // empty range, on which random() throws.
         if(min.contains("K")){
@@ -261,11 +263,13 @@ class GameTestPresenter @Inject constructor(
             val strMax = max.replace("K","").toInt()
             val intRandom = (  strMin..strMax ).random();
             rndUpload = intRandom.toString()+"K";
+            rndDownload = rndUpload
         }else{
             val strMin = min.replace("M","").toInt()
             val strMax = max.replace("M","").toInt()
             val intRandom = (  strMin..strMax ).random();
             rndDownload = intRandom.toString()+"M";
+            rndUpload = rndDownload
 
         }
     }
@@ -311,6 +315,7 @@ class GameTestPresenter @Inject constructor(
         localRepository.setString("GAME_INTERVALMIN", command.intervalMin)
         localRepository.setString("GAME_INTERVALMAX", command.intervalMax)
         localRepository.setString("GAME_IPTYPE", command.ipType)
+        localRepository.setString("GAME_PROTOCOL", command.protocol ?: "TCP")
     }
 
     override fun getUUID(): String? {
@@ -344,9 +349,14 @@ class GameTestPresenter @Inject constructor(
 
             val gson = Gson()
             if (iperfresponsestr.isNotEmpty()) {
-                var iperfserver = gson.fromJson(iperfresponsestr, IperfServers::class.java)!!;
-                if (iperfserver.portNo != null) {
-                    commandParam!!.port = iperfserver.portNo
+                try {
+                    var iperfserver = gson.fromJson(iperfresponsestr, IperfServers::class.java)!!;
+                    if (iperfserver.portNo != null) {
+                        commandParam!!.port = iperfserver.portNo
+                    }
+                } catch (e: Exception) {
+                    Timber.e(e)
+                    iperfresponsestr = ""
                 }
             }
         }
