@@ -111,6 +111,8 @@ class GameTestRemoteScript @Inject constructor(
         context?.unregisterReceiver(locationReceiver)
         try {
             context?.stopService(locationIntentService)
+            context?.unbindService(mServiceConnection)
+            mBound = false
         } catch (e: java.lang.Exception) {
             Log.e("gameTest", e.localizedMessage)
             Log.e("gameTest", e.message ?: "")
@@ -176,12 +178,15 @@ class GameTestRemoteScript @Inject constructor(
                 onNext = {
                 }, onError = { error ->
                     Timber.e("Error while doing Iperf${error.stackTrace}")
+                    releasePort()
+                    onDestroyFragment()
                 }, onComplete = {
                     Timber.e("on doOnComplete : ${Gson().toJson(Date())}")
                     val iPerfResult = NewIPerfInteractor.iPerfResult
                     val testTimeWithoutDelay = System.currentTimeMillis() - parserStartMlSec
 
                     availabeTime += testTimeWithoutDelay
+                    var isLastRound = false
 
                     NewPingInteractor.getNewPingStats(System.getProperty("imnos.ping.host", "www.google.com"), 3, 1000, 540)
                         .subscribeOn(Schedulers.io())
@@ -191,19 +196,23 @@ class GameTestRemoteScript @Inject constructor(
                         .subscribe {
                             // The ping runs alongside the next round. It records the slowest reply
                             // as latency, and a result is stored only if iperf produced a download
-                            // value.
+                            // value. After the last round it also finishes the measurement.
                             Timber.e(Gson().toJson(it))
                             iPerfResult?.latency = "${it.maxTimeTaken} ms"
                             if (iPerfResult?.download != null) {
                                 insertGameStatusToDb(command!!.getHost(), iPerfResult)
                             }
-                        }
+                            if (isLastRound) {
+                                onDestroyFragment()
+                            }
+                        }.addTo(compositeDisposable)
 
                     if (availabeTime < duration && !iPerfResult!!.jsonString.toString()
                             .contains("iperf3: error")
                     ) {
                         gameTestEx(command!!)
                     } else {
+                        isLastRound = true
                         releasePort()
                     }
                     Timber.e(
@@ -235,9 +244,9 @@ class GameTestRemoteScript @Inject constructor(
     }
 
     /**
-     * The unit suffix, not the caller, decides which field is set. A min containing K or k sets
-     * rndUpload, for example "128k".."512k" gives something like "300K". Anything else is read as
-     * M and sets rndDownload, for example "4M".."10M" gives something like "7M". A non-numeric
+     * The unit suffix decides the unit, and both rndUpload and rndDownload receive the value. A
+     * min containing K or k gives K, for example "128k".."512k" gives something like "300K".
+     * Anything else is read as M, for example "4M".."10M" gives something like "7M". A non-numeric
      * part throws NumberFormatException, and min greater than max gives an empty range, where
      * random() throws.
      */
@@ -246,10 +255,12 @@ class GameTestRemoteScript @Inject constructor(
             val min = rangeMin.replace("K", "", ignoreCase = true).toInt()
             val max = rangeMax.replace("K", "", ignoreCase = true).toInt()
             rndUpload = IntRange(min, max).random().toString() + "K"
+            rndDownload = rndUpload
         } else {
             val min = rangeMin.replace("M", "").toInt()
             val max = rangeMax.replace("M", "").toInt()
             rndDownload = IntRange(min, max).random().toString() + "M"
+            rndUpload = rndDownload
         }
     }
 
@@ -272,9 +283,8 @@ class GameTestRemoteScript @Inject constructor(
                     gameTestTable
                 )
                     .subscribe({
-                        // Every stored result updates the measurement at once, which also uploads
-                        // it. A successful upload ends in callDispose.
-                        onDestroyFragment()
+                        // The measurement is updated and uploaded once, after the last round's
+                        // ping, not for every stored result.
                         Timber.i("Successfully insert Game Test with measurement id : ${mResult.uuid}")
                     }) { throwable ->
                         Timber.e(throwable)
@@ -283,36 +293,42 @@ class GameTestRemoteScript @Inject constructor(
         }
     }
 
-    // Asks the host's port broker for a port, then starts the test after a fixed delay
+    // Asks the host's port broker for a port, then starts the test once the reply is in
     private fun iperfServerDetails(iperfServerRequest: IperfServerRequest?) {
         var url = ""
         // The broker runs on the test host at port 9443, unless the imnos.portbroker.url setting
-        // names another address. Its JSON reply may replace commandParam.port before the delayed
-        // start below reads it.
+        // names another address. Its JSON reply may replace commandParam.port before the start
+        // below reads it.
         val uri = System.getProperty("imnos.portbroker.url", "https://" + commandParam!!.getHost() + ":9443/portbroker/")
         Thread(Runnable {
             try {
                 url = URL(uri).readText()
             } catch (e: Exception) {
+                Timber.e(e)
             }
             val gson = Gson()
             if (url.isNotEmpty()) {
-                val iperfServers = gson.fromJson(url, IperfServers::class.java)
-                if (iperfServers.portNo != null) {
-                    commandParam!!.port = iperfServers.portNo
+                try {
+                    val iperfServers = gson.fromJson(url, IperfServers::class.java)
+                    if (iperfServers.portNo != null) {
+                        commandParam!!.port = iperfServers.portNo
+                    }
+                } catch (e: Exception) {
+                    Timber.e(e)
+                    url = ""
+                }
+            }
+            // The start check runs on the main thread once the fetch has finished. If the reply
+            // is missing or unreadable, url is empty, no test starts and the run is finished.
+            Handler(Looper.getMainLooper()).post {
+                if (url.isNotEmpty()) {
+                    doMakeGameTest(commandParam!!)
+                } else {
+                    Timber.e("Something has been wrong with host. Please check the host.")
+                    callDispose()
                 }
             }
         }).start()
-        // The start check runs a fixed 6000 ms later on the main thread, whether or not the fetch
-        // has finished. If the reply has not arrived by then, url is still empty and no test
-        // starts.
-        Handler(Looper.getMainLooper()).postDelayed({
-            if (url.isNotEmpty()) {
-                doMakeGameTest(commandParam!!)
-            } else {
-                Timber.e("Something has been wrong with host. Please check the host.")
-            }
-        }, 6000)
     }
 
     private fun makeNonReverseCommand(command: TestOptions) {
@@ -456,8 +472,8 @@ class GameTestRemoteScript @Inject constructor(
 
     private fun uploadGameStat(measurement: MeasurementsTable) {
         // The list keeps every stored result from this run, so each upload sends all results of
-        // the run so far.
-        if (gameTestList != null && gameTestList!!.size > 0) {
+        // the run so far. Nothing is sent when autoUpload is off.
+        if (gameTestList != null && gameTestList!!.size > 0 && localRepository.getBoolean("autoUpload", true)) {
             compositeDisposable.add(
                 apiRepository.uploadGametestStat(
                     measurement,
@@ -476,7 +492,7 @@ class GameTestRemoteScript @Inject constructor(
 
     private fun uploadMeasurement(measurement: MeasurementsTable) {
         // An upload needs a JWT token and a live network. It also needs autoUpload, which counts
-        // as on when never set. Without them, callDispose is not reached from here.
+        // as on when never set. Without them, or when the upload fails, callDispose is still called.
         if (localRepository.jwtToken != null && NetworkRequestUtils.isNetworkConnected(context!!)) {
             if (localRepository.getBoolean("autoUpload", true))
                 compositeDisposable.add(
@@ -489,8 +505,12 @@ class GameTestRemoteScript @Inject constructor(
                             Timber.e(
                                 throwable
                             )
+                            callDispose()
                         })
-
+            else
+                callDispose()
+        } else {
+            callDispose()
         }
     }
 
@@ -526,6 +546,10 @@ class GameTestRemoteScript @Inject constructor(
         measurement = null
         isMeasurementCreated = false
         gameTestList?.clear()
+        availabeTime = 0L
+        distance = 0.0
+        startTestDate = null
+        endTestDate = null
 
         locationIntentService = Intent(context, MyLocationService::class.java)
         val serviceIntent = Intent(context, LocationUpdatesService::class.java)
@@ -602,7 +626,7 @@ class GameTestRemoteScript @Inject constructor(
 
     fun updateMeasurementOnFinish() {
         // No update happens until at least one result is stored and both start and end times are
-        // set.
+        // set. Without them, or when the update fails, the run is finished with callDispose.
         if (measurement != null && startTestDate != null && endTestDate != null) {
             if (measurement!!.gameTestCount > 0) {
                 val duration: Long =
@@ -618,10 +642,11 @@ class GameTestRemoteScript @Inject constructor(
                             uploadMeasurement(mResult)
                         }, { throwable ->
                             Timber.e(throwable)
+                            callDispose()
                         })
                     )
                 }
-            }
-        }
+            } else callDispose()
+        } else callDispose()
     }
 }
