@@ -24,6 +24,7 @@ import com.evberel.utils.createHandoverModel
 import com.evberel.utils.createHttpTestModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -49,6 +50,7 @@ class HttpTestPresenter @Inject constructor(
     private var neighborCellsModelList: List<NeighborCellsModel?>? = null
 
     private var measurementDuration:Long = 0
+    private var timerDisposable: Disposable? = null
 
 
     override fun setup(context: Context?) {
@@ -137,6 +139,7 @@ class HttpTestPresenter @Inject constructor(
                 .subscribe({
                     view?.setHttpTestResponse(it, startTestDate!!)
                     testStatus = TestStatus.COMPLETED
+                    timerDisposable?.dispose()
 
                     // Whole seconds from the request start to the response reaching the main
                     // thread. The value is kept in memory and only written to the row in
@@ -150,6 +153,7 @@ class HttpTestPresenter @Inject constructor(
                     // measurementDuration keeps its earlier value, 0 unless a previous test
                     // completed.
                     testStatus = TestStatus.TERMINATED
+                    timerDisposable?.dispose()
                     view?.dismissLoading()
                 })
         )
@@ -198,14 +202,16 @@ class HttpTestPresenter @Inject constructor(
     }
 
     private fun startTimerDuration() {
-        // Logs a "Http Test Running" event once per second for as long as the composite disposable
-        // holds this subscription.
-        compositeDisposable.add(
-            Observable.interval(1, TimeUnit.SECONDS)
+        // Logs a "Http Test Running" event once per second until the current test completes or
+        // fails.
+        timerDisposable?.dispose()
+        timerDisposable = Observable.interval(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     dbEventInsert("Http Test Running")
                 }
+        compositeDisposable.add(
+            timerDisposable!!
         )
     }
 
