@@ -25,6 +25,7 @@ import com.evberel.utils.NetworkRequestUtils
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
@@ -52,6 +53,8 @@ class HttpTestRemoteScript @Inject constructor(
     private val locationReceiver = LocationReceiver()
     private var mContext : Context? = null
     private lateinit var iBaseRemote : IBaseRemote
+    private var timerDisposable: Disposable? = null
+    private var telephonyDisposable: Disposable? = null
 
     /**
      * Order matters: mContext must be set before setup() uses it, and fileName before
@@ -95,7 +98,8 @@ class HttpTestRemoteScript @Inject constructor(
         )
 
         // The HTTP request only starts after the insert succeeds, because doHttpTest() and the
-        // result handler dereference measurement. On failure the error is only logged.
+        // result handler dereference measurement. On failure the error is logged and teardown runs.
+        this.isMeasurementCreated = false
         localRepository
                 .insertNewMeasurement(this.measurement!!)
                 .subscribe({
@@ -104,6 +108,7 @@ class HttpTestRemoteScript @Inject constructor(
                     doHttpTest(url)
                 }, {
                     Timber.e(it)
+                    onDestroyFragment()
                 })
     }
 
@@ -117,6 +122,7 @@ class HttpTestRemoteScript @Inject constructor(
                     this.saveHttpMeasurement(it)
                 }, {
                     Timber.e(it)
+                    onDestroyFragment()
                 })
     }
 
@@ -128,11 +134,12 @@ class HttpTestRemoteScript @Inject constructor(
 
         localRepository.insertHttpTest(this.measurement!!, localRepository.getLastRememberLatLng(), "Http Test Finish", httpTestTable)
                 .subscribe({
-                    // Teardown runs only after the result is stored.
+                    // Teardown runs once the insert has finished, also when it fails.
                     onDestroyFragment()
                     Timber.e("Successfully inset HttpTest with measurement id : ${measurement?.uuid}")
                 }, {
                     Timber.e(it)
+                    onDestroyFragment()
                 })
     }
 
@@ -178,7 +185,7 @@ class HttpTestRemoteScript @Inject constructor(
     @SuppressLint("CheckResult")
     private fun subscribeToTelephonyManager() {
         // Records a handover whenever the serving cell PCI changes
-        telephonyManagerRepository.telephonyManagerSubscriber
+        telephonyDisposable = telephonyManagerRepository.telephonyManagerSubscriber
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -212,18 +219,18 @@ class HttpTestRemoteScript @Inject constructor(
 
     @SuppressLint("CheckResult")
     private fun startTimerDuration() {
-        Observable.interval(1, TimeUnit.SECONDS)
+        timerDisposable = Observable.interval(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    // interval emits 0 after the first second, so the value is one less than the
-                    // seconds elapsed: after 5 s it is 4.
-                    measurementDuration = it
+                    // interval emits 0 after the first second, so one is added to give the
+                    // seconds elapsed: after 5 s it is 5.
+                    measurementDuration = it + 1
                 }
     }
 
     @SuppressLint("CheckResult")
     private fun updateDuration() {
-        if (measurement != null) {
+        if (measurement != null && isMeasurementCreated) {
             measurement?.duration = measurementDuration.toInt()
             // Upload waits for this update so the uploaded row carries the duration.
             localRepository.updateMeasurement(this.measurement!!).subscribe(
@@ -257,6 +264,8 @@ class HttpTestRemoteScript @Inject constructor(
         // updateDuration() goes first while measurement is still populated. unregisterReceiver
         // throws if the receiver is not registered, so this relies on setup() having run.
         updateDuration()
+        timerDisposable?.dispose()
+        telephonyDisposable?.dispose()
         locationReceiver.unSubscirebeLocation()
         this.mContext?.unregisterReceiver(locationReceiver)
         this.mContext?.stopService(locationIntentService)
