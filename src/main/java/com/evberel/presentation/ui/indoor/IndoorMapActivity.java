@@ -59,10 +59,14 @@ public class IndoorMapActivity extends BaseMvpActivity<IIndoorMapMVP.View, IIndo
         List<TabCoordinates> coordinates = measurement.getFileCoordinates();
         if (coordinates == null || coordinates.isEmpty()) return;
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
+        boolean hasPoint = false;
         for (TabCoordinates point : coordinates) {
-            if (point.getLat() != null && point.getLng() != null)
+            if (point.getLat() != null && point.getLng() != null) {
                 builder.include(new LatLng(point.getLat(), point.getLng()));
+                hasPoint = true;
+            }
         }
+        if (!hasPoint) return;
         LatLngBounds bounds = builder.build();
         googleMap.addGroundOverlay(new GroundOverlayOptions()
                 .image(BitmapDescriptorFactory.fromBitmap(ImnosUtils.INSTANCE.getImageBitmap(measurement)))
