@@ -53,10 +53,10 @@ class LatencyTestFragment : BaseMvpFragment<LatencyTestMVP.View, LatencyTestMVP.
      * Puts each top result row into loading state; needs the view to exist, or view!! throws.
      */
     private fun animateTopResultsViews() {
-        dotAnimationShowIndicatorHideTextView(view!!.findViewById(R.id.txtViewGameJitter), view!!.findViewById(R.id.txtViewGameJitterIndicator))
-        dotAnimationShowIndicatorHideTextView(view!!.findViewById(R.id.txtViewGameLatency), view!!.findViewById(R.id.txtViewGameLatencyIndicator))
-        dotAnimationShowIndicatorHideTextView(view!!.findViewById(R.id.txtViewGameDownload), view!!.findViewById(R.id.txtViewGameDownloadIndicator))
-        dotAnimationShowIndicatorHideTextView(view!!.findViewById(R.id.txtViewGameUpload), view!!.findViewById(R.id.txtViewGameUploadIndicator))
+        dotAnimationShowIndicatorHideTextView(view!!.findViewById(R.id.txtViewLatencyJitter), view!!.findViewById(R.id.txtViewLatencyJitterIndicator))
+        dotAnimationShowIndicatorHideTextView(view!!.findViewById(R.id.txtViewLatency), view!!.findViewById(R.id.txtViewLatencyIndicator))
+        dotAnimationShowIndicatorHideTextView(view!!.findViewById(R.id.txtViewLatencyDownload), view!!.findViewById(R.id.txtViewLatencyDownloadIndicator))
+        dotAnimationShowIndicatorHideTextView(view!!.findViewById(R.id.txtViewLatencyUpload), view!!.findViewById(R.id.txtViewLatencyUploadIndicator))
     }
 
     /**
