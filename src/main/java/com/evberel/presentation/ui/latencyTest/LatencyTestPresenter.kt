@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Handler
+import android.os.Looper
 import android.util.Log
 
 import com.google.gson.Gson
@@ -149,7 +150,7 @@ constructor(private val apiRepository: ApiRepository,
 
                                         it
                                     }
-                                    .subscribe { latencyResult ->
+                                    .subscribeBy(onError = { Timber.e(it) }) { latencyResult ->
                                         Timber.e(Gson().toJson(latencyResult))
 
                                         result?.latency = latencyResult.maxTimeTaken.toString() + " ms"
@@ -165,7 +166,7 @@ constructor(private val apiRepository: ApiRepository,
                                             endTestDate = Date()
                                             updateMeasurementOnFinish()
                                         }
-                                    }
+                                    }.addTo(compositeDisposable)
 
 
                             if (availabeTime < duration) {
@@ -321,9 +322,12 @@ constructor(private val apiRepository: ApiRepository,
     // measurement is created only once; later calls reuse it.
     override fun doMakeGameTest(command: TestOptions) {
         commandParam = command
+        availabeTime = 0
+        isStop = false
         saveNewDefaultValues(command)
         makeNonReverseCommand(commandParam!!)
         makeReverseCommand(commandParam!!)
+        duration = localRepository.getString("GAME_DURATION", command.duration)!!.toLong() * 1000
         if (isMeasurementCreated) {
             gameTestEx(command)
         } else {
@@ -382,20 +386,27 @@ constructor(private val apiRepository: ApiRepository,
         val  commandUrl = System.getProperty("imnos.portbroker.url", "https://"+commandParam!!.host+":9443/portbroker/")
 
         Thread {
+            var fetched = ""
+            var iperfServer: IperfServers? = null
             try {
 
-                result = URL(commandUrl).readText()
+                fetched = URL(commandUrl).readText()
+                val gson = Gson()
+                if(fetched.isNotEmpty()) {
+                    iperfServer = gson.fromJson(fetched, IperfServers::class.java)
+                }
             } catch (e: Exception) {
                 // result stays empty; the delayed check reports the failure
+                fetched = ""
             }
-            val gson = Gson()
-            if(result.isNotEmpty()) {
-                val iperfServer = gson.fromJson(result, IperfServers::class.java)
-
+            val server = iperfServer
+            val text = fetched
+            Handler(Looper.getMainLooper()).post {
+                result = text
                 // When the broker returns a port, it replaces the port in commandParam.
                 // doMakeGameTest then builds both commands with that port.
-                if(iperfServer.portNo != null) {
-                    commandParam!!.port = iperfServer.portNo
+                if(server?.portNo != null) {
+                    commandParam!!.port = server.portNo
                 }
             }
 
