@@ -192,6 +192,9 @@ class latencyTestRemoteScript @Inject constructor(private val apiRepository: Api
             onError = {
 
                 Timber.e("Error while doing Iperf" + it.stackTrace)
+                endTestDate = Date()
+                releasePort()
+                if ((measurement?.gameTestCount ?: 0) > 0) onDestroyFragment() else callDisposable()
             },
             onNext = {
 
@@ -202,6 +205,7 @@ class latencyTestRemoteScript @Inject constructor(private val apiRepository: Api
                 val clientRes = NewIPerfInteractor.iPerfResult
                 val timeTaken = System.currentTimeMillis() - startTime
                 availabeTime = availabeTime + timeTaken
+                val isLastRound = availabeTime >= duration || clientRes?.jsonString.toString().contains("iperf3: error")
 
 
                 NewPingInteractor.getNewPingStats(System.getProperty("imnos.ping.host", "www.google.com"),
@@ -212,27 +216,33 @@ class latencyTestRemoteScript @Inject constructor(private val apiRepository: Api
                     .unsubscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map { it }
-                    .subscribe { newResult ->
+                    .subscribe({ newResult ->
                         Timber.e(Gson().toJson(newResult))
                         // The round's latency is the largest ping time, stored with a " ms"
                         // suffix.
                         clientRes?.latency = newResult.maxTimeTaken.toString() + " ms"
                         if (clientRes?.download != null) {
                             insertLatencyStatusToDb(command!!.host, clientRes)
-                            // The measurement is updated and uploaded after every round that has a
-                            // download result, not only after the last one.
-                            onDestroyFragment()
                         }
-                    }
+                        // After the last round the measurement is updated and uploaded when a round
+                        // was stored; otherwise the run is just finished.
+                        if (isLastRound) {
+                            if ((measurement?.gameTestCount ?: 0) > 0) onDestroyFragment() else callDisposable()
+                        }
+                    }, {
+                        Timber.e(it)
+                        if (isLastRound) {
+                            if ((measurement?.gameTestCount ?: 0) > 0) onDestroyFragment() else callDisposable()
+                        }
+                    }).addTo(compositeDisposable)
 
-                if (availabeTime < duration) {
-                    if (clientRes!!.jsonString.toString().contains("iperf3: error").not())
-                        gameTestEx(command!!)
+                endTestDate = Date()
+                if (!isLastRound) {
+                    gameTestEx(command!!)
                 } else {
                     releasePort()
                 }
                 Timber.e("Latency subscribed with status : %s", Gson().toJson(clientRes))
-                endTestDate = Date()
             }
         ).addTo(compositeDisposable)
     }
@@ -325,7 +335,7 @@ class latencyTestRemoteScript @Inject constructor(private val apiRepository: Api
         val baseUrl = System.getProperty("imnos.portbroker.url", "https://${commandParam!!.host}:9443/portbroker/")
         var json = ""
         // The fetch runs off the main thread. An unreachable broker or unparseable input leaves
-        // json empty or ends the thread.
+        // json empty.
         val thread = Thread {
             try {
                 val url =  URL(baseUrl)
@@ -333,11 +343,12 @@ class latencyTestRemoteScript @Inject constructor(private val apiRepository: Api
                 json = text
             } catch (e: Exception) {
                 // an unreachable port broker leaves json empty
+                Timber.e(e)
             }
             val gson = Gson()
             if (json.isNotEmpty()) {
-                val servers: IperfServers = gson.fromJson(json, IperfServers::class.java)
-                if (servers.portNo != null) {
+                val servers: IperfServers? = try { gson.fromJson(json, IperfServers::class.java) } catch (e: Exception) { json = ""; null }
+                if (servers?.portNo != null) {
                     // The broker's port replaces the requested one only when it returns a non-null
                     // portNo.
                     commandParam!!.port = servers.portNo
@@ -350,10 +361,12 @@ class latencyTestRemoteScript @Inject constructor(private val apiRepository: Api
         val runnable = Runnable {
             if (json.isNotEmpty()) {
                 doMakeGameTest(commandParam!!)
+            } else {
+                callDisposable()
             }
         }
         // After 6000 ms the test starts only if json has been filled. A broker slower than that
-        // never starts the test.
+        // never starts the test, and the run is finished.
         Handler(Looper.getMainLooper()).postDelayed(runnable, 6000)
 
     }
@@ -476,18 +489,22 @@ class latencyTestRemoteScript @Inject constructor(private val apiRepository: Api
                 compositeDisposable.add(
                     apiRepository.uploadMeasurement(measurement).subscribe(
                         {
-                            // Teardown only follows a successful upload. On failure or skip, the
-                            // location service and receiver stay registered.
+                            // Teardown follows the upload. On failure or skip it also runs.
                             callDisposable()
                             Timber.d("Upload Measurement Complete")
                             Timber.d(Gson().toJson(it))
                         },
                         {
                             Timber.e(it)
+                            callDisposable()
                         }
                     )
                 )
+            } else {
+                callDisposable()
             }
+        } else {
+            callDisposable()
         }
     }
 
@@ -501,6 +518,9 @@ class latencyTestRemoteScript @Inject constructor(private val apiRepository: Api
         measurement = null
         isMeasurementCreated = false
         gameTestList.clear()
+        availabeTime = 0
+        startTestDate = null
+        endTestDate = null
 
         // The location service and receiver are started before the options are built, so port
         // requests and logged events can use the last remembered position.
@@ -558,6 +578,7 @@ class latencyTestRemoteScript @Inject constructor(private val apiRepository: Api
                     },
                     {
                         Timber.e(it)
+                        callDisposable()
                     }
                 )
                 )
