@@ -24,8 +24,12 @@ class ListResultsVoiceAdapter : BaseAdapter<VoiceTestTable>() {
         override fun onBindData(item: VoiceTestTable?) {
             val view = containerView
 
-            // When the start time is null, these fields are not set and keep whatever text the
-            // view already had. The same applies to the end time below.
+            // When the start time is null, these fields are left empty rather than keeping
+            // whatever text the view already had. The same applies to the end time below.
+            view.startCallDate.text = ""
+            view.startCallTime.text = ""
+            view.endCallDate.text = ""
+            view.endCallTime.text = ""
             item?.callInitiated?.let { call ->
                 val startDate =
                         StaticGlobalSave.smDfOnlyDate.format(call)
