@@ -144,6 +144,8 @@ class MainActivity : BaseMvpActivity<IMainMVP.View, IMainMVP.Presenter>(), IMain
                         val deviceToken = task.result
                         // Save device token in the local repository
                         if (this@MainActivity::localRepository.isInitialized) localRepository.setString("fcm_token", deviceToken)
+                        // If the profile has already arrived, the token is sent again now that it is stored.
+                        if (user != null) sendTokenTOServer()
                         Log.d("@@@", if (deviceToken == null) "" else "FCM registration token fetched")
                     }
                 }
@@ -276,7 +278,7 @@ class MainActivity : BaseMvpActivity<IMainMVP.View, IMainMVP.Presenter>(), IMain
         // 1000 is the request code used by showDialogForResult for the location settings
         // resolution.
         if (requestCode == 1000) {
-            fragment?.onActivityResult(requestCode, resultCode, data)
+            getCurrentFragment()?.onActivityResult(requestCode, resultCode, data)
         }
 
         // Result of the in-app update flow
@@ -333,9 +335,9 @@ class MainActivity : BaseMvpActivity<IMainMVP.View, IMainMVP.Presenter>(), IMain
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.navigation_view_item_account -> {
-                // isLoginUser stays null until useIsLogin or userIsGuest has run; the !! needs one
-                // of them to have run before this item is tapped.
-                presenter?.loginLogoutClicked(isLoginUser!!)
+                // isLoginUser stays null until useIsLogin or userIsGuest has run; until then the
+                // item acts as it does for a guest.
+                presenter?.loginLogoutClicked(isLoginUser == true)
             }
             R.id.navigation_view_item_settings -> startFragmentTransaction(SettingsFragment.newInstance())
             R.id.navigation_view_item_home -> startFragmentTransaction(HomeFragment.newInstance())
