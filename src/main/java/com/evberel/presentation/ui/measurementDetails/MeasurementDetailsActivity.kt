@@ -386,6 +386,7 @@ class MeasurementDetailsActivity : BaseMvpActivity<IMeasurementDetailsMVP.View, 
                 Toast.makeText(this, latLong.toString(), Toast.LENGTH_LONG).apply {
                     setGravity(Gravity.TOP, 100, 250)
                 }.show()
+                mp.setOnCompletionListener { it.release() }
                 mp.start()
                 // Makes the next back press ask for screen-capture consent instead of closing the
                 // screen.
