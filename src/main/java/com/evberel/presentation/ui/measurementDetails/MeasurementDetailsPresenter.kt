@@ -244,7 +244,7 @@ class MeasurementDetailsPresenter @Inject constructor(
                             Timber.i("uploaded successfully")
                         },
                         {
-                            Timber.i("Something went wrong")
+                            Timber.e(it, "Something went wrong")
                         }
                 )
         )
