@@ -345,7 +345,9 @@ public class MeasurementMapResultsActivity extends BaseMvpActivity<IMeasurementM
      * camera click event
      * */
     private void onCameraClicked() {
-        MediaPlayer.create(this, R.raw.camera_shutter).start();
+        MediaPlayer shutterPlayer = MediaPlayer.create(this, R.raw.camera_shutter);
+        shutterPlayer.setOnCompletionListener(MediaPlayer::release);
+        shutterPlayer.start();
         ScreenShot.mapScreenshot(getWindow().getDecorView().getRootView(), "Screenshot", googleMap, MeasurementMapResultsActivity.this);
     }
 
