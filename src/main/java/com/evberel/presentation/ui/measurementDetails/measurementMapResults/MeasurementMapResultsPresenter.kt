@@ -79,6 +79,10 @@ class MeasurementMapResultsPresenter @Inject constructor(
                 }
                 .map { it ->
                     logsTableList.clear()
+                    listOf(
+                        signalRfDataColorModelList, technologyColorModelList, signalStrengthColorModelList,
+                        signalQualityColorModelList, mcc_mncColorModelList, lacColorModelList
+                    ).forEach { list -> list.clear() }
                     logsTableList.addAll(it)
                     setUpSignalDataArrays(it)
                 }
