@@ -50,6 +50,7 @@ class MeasurementsCheckBoxesAdapter(private val iView: IMeasurementsCheckBoxesMV
             containerView.findViewById<ImageView>(R.id.imgIsStatusUploaded).setImageResource(getStatusIcon(isArchive, isUploaded))
             // Restores the tick from checkedData, so a recycled row does not show another item's
             // state.
+            containerView.findViewById<CheckBox>(R.id.item_check_box)?.setOnCheckedChangeListener(null)
             containerView.findViewById<CheckBox>(R.id.item_check_box)?.isChecked = checkedData.contains(item)
             containerView.findViewById<CheckBox>(R.id.item_check_box)?.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
                 override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
