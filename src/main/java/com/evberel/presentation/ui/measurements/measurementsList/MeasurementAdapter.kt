@@ -79,9 +79,9 @@ class MeasurementAdapter(
                 // reflects later inserts and removals. It can be NO_POSITION while a layout update
                 // is pending.
                 recyclerItemTouchHelperListener?.onLongClickItem(measurement, this.adapterPosition)
-                // Returning false leaves the long press unconsumed, so the view's own click
-                // handling may still run on release.
-                false
+                // Returning true consumes the long press, so the view's own click
+                // handling does not run on release.
+                true
             })
         }
     }
