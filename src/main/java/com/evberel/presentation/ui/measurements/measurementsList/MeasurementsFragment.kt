@@ -61,6 +61,7 @@ class MeasurementsFragment : BaseMvpFragment<IMeasurementsMVP.View, IMeasurement
     private lateinit var adapter: MeasurementAdapter
     private var isUserLogin: Boolean? = null
     private var mNotificationHelper: NotificationHelper? = null
+    private var mItemTouchHelper: ItemTouchHelper? = null
     private var measurementId: String? = null
     /**
      * This holds the last non-empty filtered list shown in the adapter.
@@ -252,6 +253,7 @@ class MeasurementsFragment : BaseMvpFragment<IMeasurementsMVP.View, IMeasurement
         // The host must be MainActivity, or this cast throws. The stored id is re-read on every
         // resume so showMeasurements filters with the current value.
         measurementId = (activity as MainActivity).getMeasurementIDFromSharedPreferences()
+        isUserLogin = presenter?.userLoginStatus
         presenter?.getMeasurements()
         // This needs the view to exist, since requireView throws before onViewCreated or after the
         // view is destroyed.
@@ -265,7 +267,9 @@ class MeasurementsFragment : BaseMvpFragment<IMeasurementsMVP.View, IMeasurement
         swipeToDismiss.setLeftImg(R.drawable.ic_arrow_up_bold_circle_outline)
         swipeToDismiss.setRightImg(R.drawable.ic_delete)
         swipeToDismiss.setSwipeToDismissCallBack(getCallback())
+        mItemTouchHelper?.attachToRecyclerView(null)
         val itemTouchHelper = ItemTouchHelper(swipeToDismiss)
+        mItemTouchHelper = itemTouchHelper
         itemTouchHelper.attachToRecyclerView(requireView().findViewById(R.id.measurementsRecycleList))
     }
 
@@ -274,7 +278,7 @@ class MeasurementsFragment : BaseMvpFragment<IMeasurementsMVP.View, IMeasurement
 
         mNotificationHelper = NotificationHelper(context)
 
-        // This is read once per view creation. onResume does not read it again, and a null result
+        // This is read on view creation and again on every resume, and a null result
         // counts as not logged in wherever it is checked with == true.
         isUserLogin = presenter?.userLoginStatus
 
@@ -291,10 +295,8 @@ class MeasurementsFragment : BaseMvpFragment<IMeasurementsMVP.View, IMeasurement
     private fun setupViews() {
         adapter = MeasurementAdapter(this)
         requireView().findViewById<RecyclerView>(R.id.measurementsRecycleList).layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        // The next line replaces the animator, so this setting applies only to the one being
-        // replaced.
-        requireView().findViewById<RecyclerView>(R.id.measurementsRecycleList)?.itemAnimator?.changeDuration = 0
         requireView().findViewById<RecyclerView>(R.id.measurementsRecycleList).itemAnimator = DefaultItemAnimator()
+        requireView().findViewById<RecyclerView>(R.id.measurementsRecycleList)?.itemAnimator?.changeDuration = 0
         requireView().findViewById<RecyclerView>(R.id.measurementsRecycleList)?.adapter = adapter
     }
 
@@ -309,7 +311,7 @@ class MeasurementsFragment : BaseMvpFragment<IMeasurementsMVP.View, IMeasurement
 
     /**
      * This hides the list and bottom buttons and shows the empty view. It is the reverse of the
-     * first two steps in showMeasurements.
+     * first three steps in showMeasurements.
      */
     override fun setEmptyView() {
 
@@ -362,6 +364,7 @@ class MeasurementsFragment : BaseMvpFragment<IMeasurementsMVP.View, IMeasurement
     override fun showMeasurements(measurements: List<MeasurementsTable?>) {
         requireView().findViewById<View>(R.id.viewEmptyTestList)?.visibility = View.GONE
         requireView().findViewById<LinearLayout>(R.id.listMeasurementsRoot)?.visibility = View.VISIBLE
+        requireView().findViewById<LinearLayout>(R.id.measurementsBottomRootBtns)?.visibility = View.VISIBLE
         var measurementsAfterRemoving = measurements
 
         // Leave out the measurement whose id was read from shared preferences
