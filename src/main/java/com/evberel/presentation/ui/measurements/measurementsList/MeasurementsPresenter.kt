@@ -122,8 +122,8 @@ class MeasurementsPresenter @Inject constructor(
 
     /**
      * A 400 whose first error names the field id is handled as a success: the local copy is marked
-     * uploaded and keeps its serverId. The failure callback and the upload-failed notification
-     * still run afterwards, for every error.
+     * uploaded and keeps its serverId. For every other error the failure callback and the
+     * upload-failed notification run afterwards.
      */
     private fun handleError(throwable: Throwable, position: Int, measurement: MeasurementsTable) {
         when {
@@ -139,6 +139,12 @@ class MeasurementsPresenter @Inject constructor(
                                     measurement.serverId,
                                     position
                                 )
+                                view?.notificationUpdate(
+                                    "Measurement Upload",
+                                    "Your measurement successfully uploaded",
+                                    100
+                                )
+                                return
                             }
                             else -> {
                                 view?.showErrorMessage(errorResponse.errors?.firstOrNull()?.message)
