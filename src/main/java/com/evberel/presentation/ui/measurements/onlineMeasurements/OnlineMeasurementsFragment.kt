@@ -102,8 +102,8 @@ class OnlineMeasurementsFragment : BaseMvpFragment<IOnlineMeasurementsMVP.View, 
 
         adapter = MeasurementsOnlineAdapter()
         view!!.findViewById<RecyclerView>(R.id.measurementsRecycleList).layoutManager = LinearLayoutManager(context, LinearLayout.VERTICAL, false)
-        view!!.findViewById<RecyclerView>(R.id.measurementsRecycleList)?.itemAnimator?.changeDuration = 0L
         view!!.findViewById<RecyclerView>(R.id.measurementsRecycleList).itemAnimator = DefaultItemAnimator()
+        view!!.findViewById<RecyclerView>(R.id.measurementsRecycleList)?.itemAnimator?.changeDuration = 0L
         view!!.findViewById<RecyclerView>(R.id.measurementsRecycleList)?.adapter = adapter
 
         // The page number is ignored. Each scroll-triggered load asks the presenter for more, and
@@ -138,7 +138,7 @@ class OnlineMeasurementsFragment : BaseMvpFragment<IOnlineMeasurementsMVP.View, 
         // adapter clears the flag on click, so it must be set again before returning for removal
         // to happen.
         val measurementData = ImnosMtUtils.MEASUREMENT_DATA
-        if (measurementData != null && ImnosMtUtils.NEED_MEASUREMENT_LIST_REFRESH) {
+        if (measurementData != null && ImnosMtUtils.NEED_MEASUREMENT_LIST_REFRESH && ::adapter.isInitialized) {
             adapter.removeItem(measurementData)
         }
     }
