@@ -58,11 +58,12 @@ class OnlineMeasurementsPresenter @Inject constructor(
     }
 
     override fun getMeasurementsFromServer() {
-        // Incremented before the request, so the first call fetches page 1; a failed request still
-        // advances the page.
+        // Incremented before the request, so the first call fetches page 1; a failed request steps
+        // the page back, so the next load asks for the same page.
         page++
         apiRepository.getMeasurements(page).subscribeBy(
             onError = { error ->
+                page--
                 Timber.e(error)
             },
             onSuccess = { response ->
