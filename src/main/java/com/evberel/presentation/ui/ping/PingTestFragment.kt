@@ -79,7 +79,7 @@ class PingTestFragment : BaseMvpFragment<IPingTestMVP.View, IPingTestMVP.Present
 
     override fun onResume() {
         super.onResume()
-        (activity as AppCompatActivity?)?.setTitle(getString(R.string.toolbar_title_settings))
+        (activity as AppCompatActivity?)?.setTitle(getString(R.string.toolbar_title_ping_test))
     }
 
     override fun onStop() {
@@ -117,9 +117,10 @@ class PingTestFragment : BaseMvpFragment<IPingTestMVP.View, IPingTestMVP.Present
             pingTestAdapter.addItem(b)
             // Scrolls to the newest row; with 5 items it targets position 4, and with no adapter
             // it falls back to 0.
-            requireView()
+            val v = view ?: return@runOnUiThread
+            v
                 .findViewById<RecyclerView>(R.id.recyclerViewPingTet)
-                .smoothScrollToPosition(requireView().findViewById<RecyclerView>(R.id.recyclerViewPingTet).adapter?.itemCount?.minus(1) ?: 0)
+                .smoothScrollToPosition(v.findViewById<RecyclerView>(R.id.recyclerViewPingTet).adapter?.itemCount?.minus(1) ?: 0)
         }
     }
 
@@ -128,20 +129,21 @@ class PingTestFragment : BaseMvpFragment<IPingTestMVP.View, IPingTestMVP.Present
      */
     override fun setPingFinalStats(b: PingStats?) {
         HandlerUtils.runOnUiThread {
-            requireView().findViewById<LabelValueView>(R.id.averageTimeTaken).setValue("${Math.round(b?.averageTimeTaken ?: 0.0f)} ms")
-            requireView().findViewById<LabelValueView>(R.id.maxTimeTaken).setValue("${Math.round(b?.maxTimeTaken ?: 0.0f)} ms")
-            requireView().findViewById<LabelValueView>(R.id.minTimeTaken).setValue("${Math.round(b?.minTimeTaken ?: 0.0f)} ms")
-            requireView().findViewById<LabelValueView>(R.id.numberPings).setValue(b?.noPings.toString())
-            requireView().findViewById<LabelValueView>(R.id.packetsLost).setValue(b?.packetsLost.toString())
+            val v = view ?: return@runOnUiThread
+            v.findViewById<LabelValueView>(R.id.averageTimeTaken).setValue("${Math.round(b?.averageTimeTaken ?: 0.0f)} ms")
+            v.findViewById<LabelValueView>(R.id.maxTimeTaken).setValue("${Math.round(b?.maxTimeTaken ?: 0.0f)} ms")
+            v.findViewById<LabelValueView>(R.id.minTimeTaken).setValue("${Math.round(b?.minTimeTaken ?: 0.0f)} ms")
+            v.findViewById<LabelValueView>(R.id.numberPings).setValue(b?.noPings.toString())
+            v.findViewById<LabelValueView>(R.id.packetsLost).setValue(b?.packetsLost.toString())
 
             ViewAnimator
-                .animate(requireView().findViewById<LinearLayout>(R.id.finalResultsLayout))
+                .animate(v.findViewById<LinearLayout>(R.id.finalResultsLayout))
                 .bounceIn()
                 .duration(400)
                 .start()
 
             // The layout is hidden again by makePingTestAgainBtn before a new run.
-            requireView().findViewById<LinearLayout>(R.id.finalResultsLayout).visibility = View.VISIBLE
+            v.findViewById<LinearLayout>(R.id.finalResultsLayout).visibility = View.VISIBLE
 
         }
     }
