@@ -94,6 +94,11 @@ constructor(
         locationReceiver.unSubscirebeLocation()
         context?.unregisterReceiver(locationReceiver)
         context?.stopService(locationIntentService)
+        if (mBound) {
+            context?.unbindService(mServiceConnection)
+            mBound = false
+            locationService = null
+        }
         compositeDisposable.clear()
         iBaseRemote.onTaskFinish()
     }
@@ -123,12 +128,13 @@ constructor(
                                 )
                             )
                             // The ping test starts only after the measurement row is stored. On an
-                            // insert error it is only logged and no ping runs.
+                            // insert error no ping runs and the run is torn down.
                             isMeasurementCreated = true
                             doPingTest(host, iterations, delay, size)
                         },
                         {
                             Timber.e(it)
+                            callDisposable()
                         }
                     )
             )
@@ -166,6 +172,8 @@ constructor(
         pingObservable.subscribeBy(
             onError = { error ->
                 Timber.e(error)
+                endTestDate = Date()
+                onDestroyFragment()
             },
             onNext = { status ->
             },
@@ -234,6 +242,7 @@ constructor(
                     },
                     {
                         Timber.e(it)
+                        callDisposable()
                     }
                 )
             )
@@ -346,7 +355,11 @@ constructor(
                             }
                         )
                 )
+            } else {
+                callDisposable()
             }
+        } else {
+            callDisposable()
         }
     }
 
@@ -365,7 +378,7 @@ constructor(
         val intent = Intent(context, LocationUpdatesService::class.java)
         // Throws if context is null, so a null context fails here, after the location service was
         // started and the receiver registered.
-        context!!.bindService(intent, mServiceConnection, Context.BIND_AUTO_CREATE)
+        mBound = context!!.bindService(intent, mServiceConnection, Context.BIND_AUTO_CREATE)
         // Location and telephony streams are subscribed before the test starts, so handovers and
         // distance are captured from the first ping.
         subscribeToLocation()
@@ -400,8 +413,8 @@ constructor(
     }
 
     fun updateMeasurementOnFinish() {
-        // endTestDate is set only when the ping stream completes, so an errored ping never updates
-        // the measurement here.
+        // endTestDate is set when the ping stream completes or errors, so the measurement is
+        // updated here in both cases.
         if (measurement != null && startTestDate != null && endTestDate != null) {
             // Whole seconds between start and end. For example, 10:00:00 to 10:00:12 gives 12.
             val d = ValidationsUtils.dateDifferenceInSeconds(startTestDate!!, endTestDate!!)
@@ -417,6 +430,7 @@ constructor(
                             },
                             {
                                 Timber.e(it)
+                                callDisposable()
                             }
                         )
                 )

@@ -27,6 +27,7 @@ import com.evberel.data.model.realDatabase.testTypes.IPerfTestTable;
 import com.evberel.data.model.realDatabase.testTypes.PingTestTable;
 import com.evberel.data.model.realDatabase.testTypes.SpeedTestTable;
 import com.evberel.data.staticData.SpeedTestStaticData;
+import com.evberel.data.staticData.StaticGlobalSave;
 import com.evberel.presentation.ui.main.MainActivity;
 import com.evberel.services.firebase.MyFireBaseMessagingService;
 import com.evberel.utils.UserInfo;
@@ -106,6 +107,23 @@ public class RemoteScriptJobsTest {
         realm.where(FtpTestTable.class).findAll().forEach(ftp -> measurements.add(ftp.measurementId));
         assertEquals("a measurement of its own for each step of each iteration", 6, measurements.size());
         for (String measurementId : measurements) assertMeasurementOfTheScript(measurementId, "drive-7");
+    }
+
+    @Test
+    public void withAutoUploadOffEachStepIsStoredAndHandsOnToTheNext() throws Exception {
+        ((IMNOSApplication) app).getComponent().localRepository().setBoolean(StaticGlobalSave.SHARED_AUTO_UPLOAD, false);
+        push("{\"testScripts\":["
+                + "{\"scriptId\":1,\"testType\":\"Ping Test\",\"jsonScript\":{\"host\":\"127.0.0.1\",\"iterations\":\"2\","
+                + "\"delay\":\"200\",\"size1\":\"56\"}},"
+                + "{\"scriptId\":2,\"testType\":\"FTP Test\",\"jsonScript\":{\"host\":\"" + servers.get().ftpHost() + "\","
+                + "\"username\":\"" + servers.get().ftpUser() + "\",\"password\":\"" + servers.get().ftpPassword() + "\","
+                + "\"file_download_path\":\"/" + servers.get().ftpFile() + "\",\"ftp_protocol\":\"ftp\"}},"
+                + "{\"scriptId\":3,\"testType\":\"Http Test\",\"testScript\":\"" + servers.get().httpTestSmallUrl() + "\"}],"
+                + "\"filename\":\"drive-8.csv\",\"iterations\":\"1\"}");
+
+        waitUntil(() -> realm.where(HttpTestTable.class).count() == 1, 30_000);
+        assertEquals(1, realm.where(PingTestTable.class).count());
+        assertEquals(1, realm.where(FtpTestTable.class).count());
     }
 
     @Test
