@@ -71,20 +71,20 @@ class DialogPingTestParameters(
   private fun findTheErrorValueAndDisplayMessage(host: String?, iterations: String?, delay: String?, size: String?) {
     if (host != null && !host.isValidHostUrl())
       dialog?.findViewById<InputLayoutWithEditTextView>(R.id.pingHost)?.setLayoutError("Invalid format hot host")
-    if (iterations == null || iterations.isBlank() || iterations.toLong() < 1)
+    if (iterations == null || iterations.isBlank() || (iterations.toIntOrNull() ?: 0) < 1)
       dialog?.findViewById<InputLayoutWithEditTextView>(R.id.pingIteration)?.setLayoutError("Invalid value for iteration, iteration >= 1")
-    if (delay == null || delay.isBlank() || delay.toLong() < 100)
+    if (delay == null || delay.isBlank() || (delay.toIntOrNull() ?: 0) < 100)
       dialog?.findViewById<InputLayoutWithEditTextView>(R.id.pingDelay)?.setLayoutError("Invalid value for delay, iteration >= 100 (ms)")
-    if (size == null || size.isBlank() || !ValidationsUtils.isBetween(size.toInt(), 32, 65527))
+    if (size == null || size.isBlank() || !ValidationsUtils.isBetween(size.toIntOrNull() ?: 0, 32, 65527))
       dialog?.findViewById<InputLayoutWithEditTextView>(R.id.pingSize)?.setLayoutError("Invalid value for size, valid package length : 32 to 65,527 bytes")
   }
 
   /**
-   * Short-circuit order matters: null and blank checks come before toLong or toInt. Bounds are at
+   * Short-circuit order matters: null and blank checks come before the numbers are parsed. Bounds are at
    * least 1 iteration, at least 100 ms delay, and a size from 32 to 65527.
    */
   private fun validateInputsPing(host: String?, iterations: String?, delay: String?, size: String?): Boolean =
-    !(host == null || !host.isValidHostUrl() || iterations == null || iterations.isBlank() || iterations.toLong() < 1 || delay == null || delay.isBlank() || delay.toLong() < 100 || size == null || size.isBlank() || !ValidationsUtils.isBetween(size.toInt(), 32, 65527))
+    !(host == null || !host.isValidHostUrl() || iterations == null || iterations.isBlank() || (iterations.toIntOrNull() ?: 0) < 1 || delay == null || delay.isBlank() || (delay.toIntOrNull() ?: 0) < 100 || size == null || size.isBlank() || !ValidationsUtils.isBetween(size.toIntOrNull() ?: 0, 32, 65527))
 
   fun showDialog() {
     dialog?.show()
