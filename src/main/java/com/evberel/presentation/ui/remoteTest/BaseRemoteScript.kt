@@ -130,6 +130,8 @@ class BaseRemoteScript(private val context: Context?) : BroadcastReceiver(), IBa
             // This restarts with startTest, which reads the first script from remoteData rather
             // than from testList.
             startTest(remoteData)
+        } else {
+            context?.unregisterReceiver(this)
         }
     }
 
