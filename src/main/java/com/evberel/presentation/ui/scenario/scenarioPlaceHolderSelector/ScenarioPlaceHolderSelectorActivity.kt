@@ -182,6 +182,10 @@ class ScenarioPlaceHolderSelectorActivity : BaseMvpActivity<IScenarioPlaceHolder
             // remove drops only the first matching id. addItemToList does not block duplicates, so
             // a uuid added twice leaves one copy behind.
             sequenceListIds.remove(data.uuid)
+            val lastId = sequenceListIds.lastOrNull()
+            val last = scenarioList.lastOrNull { it.uuid == lastId }
+            scenarioTitle = last?.name
+            isIndoorTestChecked = last?.isIndoorTest ?: false
         }
         scriptRecyclerView.post {
             adapter?.notifyDataSetChanged()
@@ -246,7 +250,7 @@ class ScenarioPlaceHolderSelectorActivity : BaseMvpActivity<IScenarioPlaceHolder
         customDialog.dialogTitle?.text = "Create New Scenario"
         customDialog.inputLayoutMeasurementName?.hint = "Enter scenario name"
         customDialog.rlCheckBox.visibility = View.VISIBLE
-        customDialog.measurementName?.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+        customDialog.measurementName?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
         customDialog.cbIndoorTest1.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 isIndoorTestChecked = true
@@ -264,6 +268,7 @@ class ScenarioPlaceHolderSelectorActivity : BaseMvpActivity<IScenarioPlaceHolder
             } else {
                 // moveToScriptBuilderActivity finishes this activity. The dismiss call still runs
                 // because finish only schedules teardown.
+                isIndoorTestChecked = customDialog.cbIndoorTest1.isChecked
                 moveToScriptBuilderActivity(newScriptName)
                 customDialog.dismiss()
             }
