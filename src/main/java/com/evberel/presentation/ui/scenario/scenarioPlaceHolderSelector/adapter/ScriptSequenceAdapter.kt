@@ -58,6 +58,7 @@ class ScriptSequenceAdapter(
             val isSmsTest = b?.smsTest ?: false
             val isUploaded = b?.isUploaded ?: false
 
+            itemView.findViewById<CheckBox>(R.id.itemCheckBox).setOnCheckedChangeListener(null)
             itemView.findViewById<CheckBox>(R.id.itemCheckBox).text = b?.name
             // Throws if the bound item is null. A row counts as checked when its position is the
             // recorded one for any kind it belongs to.
