@@ -23,21 +23,22 @@ internal class CheckValueCallback(private val activity: ScenarioMapActivity, pri
         } else {
             // Reset so the next test starts with the full retry budget.
             activity.count = 0
+            // For DOWNLOAD and UPLOAD the unit falls back to Mbps when the callback value is null or
+            // the text null.
             when(testType) {
                 "DOWNLOAD" -> {
-                    // The unit falls back to Mbps only when the callback value itself is null.
                     activity.findViewById<WebView>(R.id.webView).evaluateJavascript("document.getElementsByClassName('result-tile result-tile-download')[0].getElementsByClassName('unit monochrome-secondary')[0].innerText") {
                         val s2 = it?.replace("\"","")
                         // After five retries s1 may still be null or start with 0.
                         activity.updateDownload(s1,
-                            s2 ?: "Mbps")
+                            s2?.takeIf { v -> v != "null" } ?: "Mbps")
                     }
                 }
                 "UPLOAD" -> {
                     activity.findViewById<WebView>(R.id.webView).evaluateJavascript("document.getElementsByClassName('result-tile result-tile-upload')[0].getElementsByClassName('unit monochrome-secondary')[0].innerText") {
                         val s2 = it?.replace("\"","")
                         activity.updateUpload(s1,
-                            s2 ?: "Mbps")
+                            s2?.takeIf { v -> v != "null" } ?: "Mbps")
                     }
                 }
                 "PING" -> {
