@@ -34,7 +34,7 @@ internal class DoGameTestPingStatsConsumer(
             // exactly equals finalgameTestCount.
             presenter.iterationCount++
             if (presenter.iterationCount == presenter.finalgameTestCount) {
-                presenter.view!!.gameTestFinish("Game Test finish")
+                presenter.view?.gameTestFinish("Game Test finish")
             }
         }
     }
