@@ -6,6 +6,7 @@ import com.evberel.presentation.helpers.NewPingInteractor
 import com.my365.androidnetworktools.Iperf.TestOptions
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
 import java.util.Date
@@ -33,7 +34,14 @@ internal class DoGameTestTask(
             .unsubscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .map(DoGameTestPingStatsIdentity)
-            .subscribe(DoGameTestPingStatsConsumer(presenter, options, iPerfResult))
+            .subscribe(
+                DoGameTestPingStatsConsumer(presenter, options, iPerfResult),
+                Consumer<Throwable> {
+                    Timber.e(it)
+                    presenter.updatePort()
+                    presenter.doNextTestFromScriptTest(presenter.gameScriptHelper)
+                }
+            )
 
         // The ping completes asynchronously, so latency may still be unset in what this logs.
         Timber.e("Game Test subscribed with status : %s", Gson().toJson(iPerfResult))
