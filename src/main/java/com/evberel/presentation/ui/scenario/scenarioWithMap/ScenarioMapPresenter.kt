@@ -434,7 +434,10 @@ class ScenarioMapPresenter @Inject constructor(
         val startDate = Date()
         testDisposable = apiRepository.makeHttpTest(url)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ view?.setHttpTestResponse(it, startDate, step, run) }, MakeHttpTestErrorHandler)
+            .subscribe({ view?.setHttpTestResponse(it, startDate, step, run) }, {
+                MakeHttpTestErrorHandler.accept(it)
+                doNextTestFromScriptTest(step)
+            })
             .addTo(compositeDisposable)
     }
 
@@ -502,7 +505,11 @@ class ScenarioMapPresenter @Inject constructor(
         testDisposable = NewIPerfInteractor.getNewIPerfResult(options.toString(), context?.filesDir?.absolutePath)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = DoIperfTestIgnoredString, onError = DoIperfTestErrorHandler, onComplete = {
+            .subscribeBy(onNext = DoIperfTestIgnoredString, onError = {
+                DoIperfTestErrorHandler(it)
+                updatePort()
+                doNextTestFromScriptTest(step)
+            }, onComplete = {
                 val result = NewIPerfInteractor.iPerfResult
                 measurement?.let { m ->
                     m.iPerfTestCount += 1
@@ -539,7 +546,11 @@ class ScenarioMapPresenter @Inject constructor(
         testDisposable = NewIPerfInteractor.getNewIPerfResult(options.toString(), context?.filesDir?.absolutePath)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = DoGameTestIgnoredString, onError = DoGameTestErrorHandler,
+            .subscribeBy(onNext = DoGameTestIgnoredString, onError = {
+                DoGameTestErrorHandler(it)
+                updatePort()
+                doNextTestFromScriptTest(step)
+            },
                 onComplete = DoGameTestTask(this, System.currentTimeMillis(), options))
             .addTo(compositeDisposable)
     }
