@@ -259,10 +259,9 @@ class MarkersHelper(
             localRepository.getLastRememberLatLng(),
             newLatLng
         ).toLong()
-        // The remembered point moves on every fix, even when no marker is added. A sequence of
-        // steps each under 1 therefore never adds a marker or any distance, however far they add
-        // up.
-        localRepository.setNewLastRememberLatLng(newLatLng)
+        // The remembered point moves only after a move of at least 1 unit, so a sequence of
+        // smaller steps still adds up to a marker and its distance.
+        if (compareDistance >= 1L) localRepository.setNewLastRememberLatLng(newLatLng)
         // A marker is added only after a move of at least 1 unit and only when telephony data
         // exists.
         if (compareDistance >= 1L &&
