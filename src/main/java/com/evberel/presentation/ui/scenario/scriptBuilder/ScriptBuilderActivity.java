@@ -965,11 +965,12 @@ public class ScriptBuilderActivity extends BaseMvpActivity<IScriptBuilder.View, 
 
         // Returns the DISPLAY_NAME of the first row, which is the full file name and not just its
         // suffix. Callers therefore test it with contains().
-        Cursor returnCursor = getContentResolver().query(contentUri, null, null, null, null);
-        int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-        returnCursor.getColumnIndex(OpenableColumns.SIZE);
-        returnCursor.moveToFirst();
-        return returnCursor.getString(nameIndex);
+        try (Cursor returnCursor = getContentResolver().query(contentUri, null, null, null, null)) {
+            int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+            returnCursor.getColumnIndex(OpenableColumns.SIZE);
+            returnCursor.moveToFirst();
+            return returnCursor.getString(nameIndex);
+        }
     }
 
     private void createBitmap() {
@@ -981,6 +982,13 @@ public class ScriptBuilderActivity extends BaseMvpActivity<IScriptBuilder.View, 
             e.printStackTrace();
         }
         Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
+        if (imageStream != null) {
+            try {
+                imageStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         imagePath = ImnosUtils.INSTANCE.encodeImage(selectedImage);
 
     }
@@ -992,16 +1000,16 @@ public class ScriptBuilderActivity extends BaseMvpActivity<IScriptBuilder.View, 
      */
     private void createPartRequest() {
 
-        try {
-            ParcelFileDescriptor parcelFileDescriptor =
+        try (ParcelFileDescriptor parcelFileDescriptor =
                     getContentResolver().openFileDescriptor(fileUri, "r", null);
 
             FileInputStream inputStream =
-                    new FileInputStream(parcelFileDescriptor.getFileDescriptor());
+                    new FileInputStream(parcelFileDescriptor.getFileDescriptor())) {
 
             File file = cacheFileFor(getExtention(fileUri));
-            FileOutputStream outputStream = new FileOutputStream(file);
-            copy(inputStream, outputStream);
+            try (FileOutputStream outputStream = new FileOutputStream(file)) {
+                copy(inputStream, outputStream);
+            }
 
             UploadRequestBody requestBody = new UploadRequestBody(file, "file");
             MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
@@ -1057,11 +1065,12 @@ public class ScriptBuilderActivity extends BaseMvpActivity<IScriptBuilder.View, 
 
     private String getImageName() {
 
-        Cursor returnCursor
-                = getContentResolver().query(fileUri, null, null, null, null);
-        int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-        returnCursor.moveToFirst();
-        return returnCursor.getString(nameIndex);
+        try (Cursor returnCursor
+                = getContentResolver().query(fileUri, null, null, null, null)) {
+            int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+            returnCursor.moveToFirst();
+            return returnCursor.getString(nameIndex);
+        }
     }
 
     @Override
@@ -1111,8 +1120,8 @@ public class ScriptBuilderActivity extends BaseMvpActivity<IScriptBuilder.View, 
      * Requires browseDirectory to have set username and password first.
      */
     private void setUpFtpTest() {
-        password = password.replace("@","%40");
-        username = username.replace("@","%40");
+        if (password != null) password = password.replace("@","%40");
+        if (username != null) username = username.replace("@","%40");
     }
 
     private void onFtpTestScript() {
