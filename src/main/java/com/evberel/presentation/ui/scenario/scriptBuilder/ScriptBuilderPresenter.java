@@ -3,7 +3,6 @@ package com.evberel.presentation.ui.scenario.scriptBuilder;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Environment;
-import android.os.Handler;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -342,7 +341,7 @@ public class ScriptBuilderPresenter extends BasePresenterImpl<IScriptBuilder.Vie
         // command field's first-use value.
         String activationCommand = localRepository.getString("timeout", "90");
 
-        int callDuration = localRepository.getInt("callDuration", 60);
+        int callDuration = localRepository.getInt("incomingCallDuration", 60);
 
         view.setIncomingCallTestLastRememberValues(activationCommand, String.valueOf(callDuration));
     }
@@ -426,6 +425,10 @@ public class ScriptBuilderPresenter extends BasePresenterImpl<IScriptBuilder.Vie
                     view.dismissLoading();
                 })
                 .subscribe((jsonArray, error) -> {
+                    if (error != null) {
+                        Timber.e(error);
+                        return;
+                    }
                     // The anonymous TypeToken subclass keeps the List<TabFiles> element type at
                     // runtime. With a plain List type, Gson would fill the list with untyped maps
                     // instead of TabFiles.
@@ -497,6 +500,9 @@ public class ScriptBuilderPresenter extends BasePresenterImpl<IScriptBuilder.Vie
         final Disposable disposable = localRepository.createScenarioWithTabCoordinates(sequenceTitle, scriptTestList, selectedIndex, selectedNumber, tabCoordinateList).subscribe(
                 () -> {
                 }
+                , error -> {
+                    Timber.e(error);
+                }
         );
 
         compositeDisposable.add(disposable);
@@ -512,6 +518,9 @@ public class ScriptBuilderPresenter extends BasePresenterImpl<IScriptBuilder.Vie
 
         final Disposable disposable = localRepository.createScenarioWithImagePath(sequenceTitle, scriptTestList, selectedIndex, selectedNumber, imageName, tabCoordinateList).subscribe(
                 () -> {
+                }
+                , error -> {
+                    Timber.e(error);
                 }
         );
 
@@ -576,15 +585,13 @@ public class ScriptBuilderPresenter extends BasePresenterImpl<IScriptBuilder.Vie
 
 
     /**
-     * These keys are the ones doGetCallTestLastRememberValues reads back.
+     * The phoneNumber and callDuration keys are the ones doGetCallTestLastRememberValues reads back.
      */
     private void saveNewDefaultCallTestValues(String phoneNumber, int callDuration, int delayBefore) {
 
         localRepository.setString("phoneNumber", phoneNumber);
 
         localRepository.setInt("callDuration", callDuration);
-
-        localRepository.setInt("callDuration", delayBefore);
     }
 
     private void saveNewDefaultIncomingCallTestValues(String activationCommand, int timeToWait) {
@@ -647,6 +654,8 @@ public class ScriptBuilderPresenter extends BasePresenterImpl<IScriptBuilder.Vie
 
         localRepository.setString("IPERF_IPTYPE", testOptions.getIPType());
 
+        localRepository.setString("IPERF_PROTOCOL", testOptions.getProtocol());
+
     }
 
 
@@ -679,25 +688,20 @@ public class ScriptBuilderPresenter extends BasePresenterImpl<IScriptBuilder.Vie
 
         localRepository.setString("GAME_IPTYPE", testOptions.getIPType());
 
+        localRepository.setString("GAME_PROTOCOL", testOptions.getProtocol());
+
     }
 
     @Override
     public void loadServers(ScriptBuilderActivity context) {
-        // Kept so getPath can reach the application context when the delayed read runs.
+        // Kept so getPath can reach the application context when the fetch ends.
         this.context = context;
 
-        new Ooklaserver().execute(null, null, null);
-        // new Handler() binds to the calling thread's Looper, so this must be called on a thread
-        // that has one, normally the main thread. The runnable then runs on that thread and can
-        // update the view.
-        Handler handler = new Handler();
-        // Read the fetched server list after a fixed delay
-        Runnable r = new Runnable() {
-            public void run() {
-                // This reads whatever the static field holds at that moment. The read is tied to
-                // the delay, not to the fetch finishing.
-                String temp = Ooklaserver.XmlResponse;
-
+        // onPostExecute runs on the main thread once the fetch has finished or failed, so the
+        // list is parsed from this fetch's response and the view can be updated.
+        new Ooklaserver() {
+            @Override
+            protected void onPostExecute(String temp) {
                 List<OoklaServersTable> ooklaServersTables = new ArrayList<>();
                 ooklaServersTables = Ooklaserver.ooklaServerList(temp, getPath());
 
@@ -706,10 +710,7 @@ public class ScriptBuilderPresenter extends BasePresenterImpl<IScriptBuilder.Vie
                     view.setSpeedTestServers(ooklaServersTables);
                 }
             }
-        };
-
-        // Wait 6000 ms, i.e. 6 s, before reading the fetched response.
-        handler.postDelayed(r, 6000);
+        }.execute(null, null, null);
     }
 
     /**
