@@ -57,12 +57,14 @@ public class TestsScriptAdapter extends BaseAdapterJava implements ItemTouchHelp
         // In case the iteration is selected as tabFile
         if (!TextUtils.isEmpty(data.get(position).getTabFilePath())) {
             ((ViewHolder) holder).scriptItemView.setTitleText("Tab File");
+            ((ViewHolder) holder).scriptItemView.setValueText("");
             ((ViewHolder) holder).itemDurationTimelineView.setText("20");
         }
 
         // In case the iteration is selected as tabImage
         else if (!TextUtils.isEmpty(data.get(position).getTabImagePath())) {
             ((ViewHolder) holder).scriptItemView.setTitleText("Tab Image");
+            ((ViewHolder) holder).scriptItemView.setValueText("");
             ((ViewHolder) holder).itemDurationTimelineView.setText("20");
         }
 
@@ -91,10 +93,10 @@ public class TestsScriptAdapter extends BaseAdapterJava implements ItemTouchHelp
                     ((ViewHolder) holder).itemDurationTimelineView.setText(value);
                     break;
 
-                // ftp rows set no duration, so the duration text keeps whatever the view showed
-                // before.
+                // ftp rows have no duration, so the duration text is cleared.
                 case "ftp":
                     ((ViewHolder) holder).scriptItemView.setValueText("Host : " + data.get(position).getData().getHost());
+                    ((ViewHolder) holder).itemDurationTimelineView.setText("");
                     break;
 
                 case "ping":
@@ -147,12 +149,20 @@ public class TestsScriptAdapter extends BaseAdapterJava implements ItemTouchHelp
     }
 
     /**
-     * A swap equals a move only for adjacent positions. For example, swapping 0 and 2 in [a,b,c]
-     * gives [c,b,a], not [b,c,a]. Returning true accepts the move.
+     * A swap equals a move only for adjacent positions, so the item is shifted by adjacent swaps.
+     * For example, moving 0 to 2 in [a,b,c] gives [b,c,a]. Returning true accepts the move.
      */
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
-        Collections.swap(data, fromPosition, toPosition);
+        if (fromPosition < toPosition) {
+            for (int i = fromPosition; i < toPosition; i++) {
+                Collections.swap(data, i, i + 1);
+            }
+        } else {
+            for (int i = fromPosition; i > toPosition; i--) {
+                Collections.swap(data, i, i - 1);
+            }
+        }
         notifyItemMoved(fromPosition, toPosition);
         return true;
     }
@@ -188,6 +198,9 @@ public class TestsScriptAdapter extends BaseAdapterJava implements ItemTouchHelp
             // The position is read at click time. getAdapterPosition returns NO_POSITION (-1)
             // while the item is being removed or layout is pending.
             int position = this.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             switch (v.getId()) {
                 case R.id.deleteTestBtn:
