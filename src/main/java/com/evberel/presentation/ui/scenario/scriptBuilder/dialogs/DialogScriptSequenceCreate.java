@@ -44,7 +44,7 @@ public class DialogScriptSequenceCreate {
         // dialog_script_sequence must define those ids.
         inputIterations = dialog.findViewById(R.id.inputPhoneNumber);
         // Number input allows only digits, with no sign or decimal point. A value past
-        // Integer.MAX_VALUE still makes parseInt throw on done.
+        // Integer.MAX_VALUE is shown as a field error on done.
         inputIterations.setInputType(InputType.TYPE_CLASS_NUMBER);
         inputLayoutIterations = dialog.findViewById(R.id.inputTextInputLayoutPhoneNumber);
 
@@ -121,8 +121,8 @@ public class DialogScriptSequenceCreate {
     }
 
     /**
-     * Validation only checks that both fields are non-empty. The numeric range comes from the
-     * digit-only input type.
+     * Validation only checks that both fields are non-empty. Values outside int range are
+     * reported as field errors by onDoneBtnClick.
      */
     private Boolean isValidCallTestInputs(String iterations, String idle) {
         if (ValidationsUtils.validateEmptyInputs(iterations) && ValidationsUtils.validateEmptyInputs(idle)) {
@@ -142,8 +142,22 @@ public class DialogScriptSequenceCreate {
      */
     private void onDoneBtnClick(String iterations, String idle) {
         if (isValidCallTestInputs(iterations, idle)) {
+            int iterationsVal;
+            int idleVal;
+            try {
+                iterationsVal = Integer.parseInt(iterations);
+            } catch (NumberFormatException e) {
+                inputLayoutIterations.setError("Invalid value for iteration");
+                return;
+            }
+            try {
+                idleVal = Integer.parseInt(idle);
+            } catch (NumberFormatException e) {
+                inputLayoutIdle.setError("Invalid value for idle");
+                return;
+            }
             dismissDialog();
-            dialogCommunication.doCreateSequenceData(Integer.parseInt(iterations), Integer.parseInt(idle));
+            dialogCommunication.doCreateSequenceData(iterationsVal, idleVal);
         } else {
             findTheErrorValueAndDisplayMessage(iterations, idle);
         }
