@@ -82,12 +82,12 @@ public class DialogsScriptCallTestCreate {
             inputTextInputLayoutPhoneNumber.setError("Invalid phone number format");
         }
 
-        if (!ValidationsUtils.validateEmptyInputs(duration)) {
+        if (!ValidationsUtils.validateEmptyInputs(duration) || !isValidInt(duration)) {
             inputTextInputLayoutDuration.setError("Invalid value for duration");
         }
 
-        if (!ValidationsUtils.validateEmptyInputs(timeout)) {
-            inputTextInputLayoutDuration.setError("Invalid value for timeout");
+        if (!ValidationsUtils.validateEmptyInputs(timeout) || !isValidInt(timeout)) {
+            inputCallTimeout.setError("Invalid value for timeout");
         }
 
     }
@@ -133,6 +133,15 @@ public class DialogsScriptCallTestCreate {
         return false;
     }
 
+    private boolean isValidInt(String value) {
+        try {
+            Integer.parseInt(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     private Boolean isValidIncomingCallTestInputs(String phone, String duration) {
         if (ValidationsUtils.validateEmptyInputs(phone) && ValidationsUtils.validateEmptyInputs(duration)) {
             return true;
@@ -150,7 +159,7 @@ public class DialogsScriptCallTestCreate {
      * parsed from the field text.
      */
     private void onDoneBtnClick(String phone, String duration, String timeout) {
-        if (isValidCallTestInputs(phone, duration, timeout)) {
+        if (isValidCallTestInputs(phone, duration, timeout) && isValidInt(duration) && isValidInt(timeout)) {
             dismissDialog();
             dialogCommunication.doCreateCallScriptData(phone, Integer.parseInt(duration), Integer.parseInt(timeout));
         } else {
@@ -159,14 +168,14 @@ public class DialogsScriptCallTestCreate {
     }
 
     private void onDoneBtnClickIncoming(String phone, String duration) {
-        if (isValidIncomingCallTestInputs(phone, duration)) {
+        if (isValidIncomingCallTestInputs(phone, duration) && isValidInt(duration)) {
             dismissDialog();
             dialogCommunication.doCreateCallScriptDataIncoming(phone, Integer.parseInt(duration));
         } else {
             if (!ValidationsUtils.validateEmptyInputs(phone)) {
                 inputTextInputLayoutPhoneNumber.setError("Invalid value for timeout");
             }
-            if (!ValidationsUtils.validateEmptyInputs(duration)) {
+            if (!ValidationsUtils.validateEmptyInputs(duration) || !isValidInt(duration)) {
                 inputTextInputLayoutDuration.setError("Invalid value for duration");
             }
         }
