@@ -142,11 +142,12 @@ class SpeedTestFragment : BaseMvpFragment<ISpeedTestMVP.View, ISpeedTestMVP.Pres
                 ValueCallback<String?> { s ->
                     val replaced = s?.replace("\"", "")
 
-                    // A reading is accepted when it is not the literal "null" and does not begin
-                    // with "0". After five failed polls, a reading beginning with "0" is also
-                    // accepted. A literal "null" is never accepted, so it keeps being polled.
-                    if ("null" != replaced && ((replaced != null && !replaced.startsWith("0"))
-                            || count >= 5)) {
+                    // A reading is accepted when it is not the literal "null", is a number and
+                    // does not begin with "0". After five failed polls, a number beginning with
+                    // "0" is also accepted. A literal "null" or non-numeric text is never
+                    // accepted, so it keeps being polled.
+                    if ("null" != replaced && ((replaced != null && replaced.toFloatOrNull() != null && !replaced.startsWith("0"))
+                            || (count >= 5 && (replaced == null || replaced.toFloatOrNull() != null)))) {
                         // The counter is shared by the ping, download and upload stages, so it is
                         // reset here. That gives the next stage its own five attempts.
                         count = 0
@@ -287,9 +288,11 @@ class SpeedTestFragment : BaseMvpFragment<ISpeedTestMVP.View, ISpeedTestMVP.Pres
     private fun findSignalTechnology() {
         var wifi = NetworkUtil.isWifiORMobileDataConnected(context)
         signalTechnology = NetworkUtil.findSignalTechnology(wifi, activity)
-        // On API 28 and above, the NR check overrides the value found above. It works by matching
-        // text in ServiceState.toString().
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        // On API 28 and above, with phone-state permission, the NR check overrides the value found
+        // above. It works by matching text in ServiceState.toString().
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && context?.let {
+                ContextCompat.checkSelfPermission(it, Manifest.permission.READ_PHONE_STATE)
+            } == PackageManager.PERMISSION_GRANTED) {
             if (StaticGlobalSave.telephonyManager.serviceState.toString()
                     .contains("isNrAvailable = true")
             ) {
@@ -560,13 +563,18 @@ class SpeedTestFragment : BaseMvpFragment<ISpeedTestMVP.View, ISpeedTestMVP.Pres
         HandlerUtils.runOnUiThread {
             presenter?.dbEventInsert("Upload Finish")
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                if (checkPermissions()) {
+                if (context?.let {
+                        ContextCompat.checkSelfPermission(it, Manifest.permission.READ_PHONE_STATE)
+                    } == PackageManager.PERMISSION_GRANTED) {
                     if (StaticGlobalSave.telephonyManager.serviceState.toString()
                             .contains("isNrAvailable = true")
                     ) {
                         signalTechnology = "NR5GNSA"
                     } else {
-                        signalTechnology = NetworkUtil.isWifiORMobileDataConnected(context)
+                        signalTechnology = NetworkUtil.findSignalTechnology(
+                            NetworkUtil.isWifiORMobileDataConnected(context),
+                            context
+                        )
                     }
                 }
             }
@@ -685,6 +693,13 @@ class SpeedTestFragment : BaseMvpFragment<ISpeedTestMVP.View, ISpeedTestMVP.Pres
         destroyTestHandler()
         presenter?.unRegisterBroadCastReceiverStopService(context)
 
+    }
+
+    override fun onDestroyView() {
+        activity?.unbindService(mServiceConnection)
+        mBound = false
+        locationService = null
+        super.onDestroyView()
     }
 
     /**
