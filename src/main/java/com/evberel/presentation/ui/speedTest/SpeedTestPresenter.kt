@@ -137,9 +137,9 @@ class SpeedTestPresenter @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                // interval emits 0 after the first second, so the value lags elapsed time by one.
-                // After 3 s, measurementDuration is 2.
-                measurementDuration = it
+                // interval emits 0 after the first second, so one is added to match elapsed time.
+                // After 3 s, measurementDuration is 3.
+                measurementDuration = it + 1
                 // Logged once per tick, and only after startSpeedTest has assigned measurement.
                 // Until then, dbEventInsert does nothing.
                 dbEventInsert("Speed Test Running")
@@ -257,17 +257,19 @@ class SpeedTestPresenter @Inject constructor(
                         // branch runs on the reply that brings the count to size - 1. Failed pings
                         // do not add to the count.
                         timeTakenIndex++
-                        if (!firstTime) {
-                            // The first reply to arrive seeds the minimum, whichever server sent
-                            // it. For example, with replies of 40, 25 and 30, the seed is 40, 25
-                            // then wins, and 30 does not.
+                        if (!firstTime && it != null && it.minTimeTaken > 0) {
+                            // The first positive reply to arrive seeds the minimum, whichever
+                            // server sent it. For example, with replies of 40, 25 and 30, the seed
+                            // is 40, 25 then wins, and 30 does not.
                             firstTime = true
                             maxTimeTaken = it?.minTimeTaken ?: 0f
+                            bestServerIndex = i
+                            ooklaServersTable = ooklaServerList?.get(bestServerIndex)
                         }
 
                         if (it != null && it.minTimeTaken > 0) {
                             // Only a strictly smaller positive time replaces the best. If the seed
-                            // reply is the fastest, bestServerIndex stays at its initial 0.
+                            // reply is the fastest, bestServerIndex stays at the seed's index.
                             if (it.minTimeTaken < maxTimeTaken) {
                                 maxTimeTaken = it.minTimeTaken
                                 bestServerIndex = i
@@ -352,21 +354,22 @@ class SpeedTestPresenter @Inject constructor(
     fun getServers(path: String){
         try {
 
+            val mainHandler = Handler()
             val t = Thread {
 
-                val url = URL(System.getProperty("imnos.speedtest.servers.url", SPEEDTEST_SERVER_URL))
+                var text: String? = null
+                try {
+                    val url = URL(System.getProperty("imnos.speedtest.servers.url", SPEEDTEST_SERVER_URL))
 
-                response = url.readText()
+                    text = url.readText()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
 
-            }
-
-            t.start()
-
-
-            // The list is parsed 6000 ms after the fetch thread starts, from whatever that thread
-            // has stored in response by then. The Handler posts to the looper of the thread that
-            // called getServers.
-            Handler().postDelayed({
+            // The list is parsed once the fetch has finished or failed. The Handler posts to the
+            // looper of the thread that called getServers.
+            mainHandler.post {
+                response = text
                 Log.d("###", response.toString())
                 ooklaServerList = Ooklaserver.ooklaServerList(response,path)
                 view?.setSpeedTestServers(ooklaServerList?:listOf())
@@ -381,8 +384,11 @@ class SpeedTestPresenter @Inject constructor(
                     SpeedTestStaticData.serverBestRecordDate = Date()
                     checkBestServer()
                 }
-            },
-                6000) // delay
+            }
+
+            }
+
+            t.start()
 
         } catch (e: Exception) {
             e.printStackTrace()
