@@ -1,11 +1,14 @@
 package com.evberel.presentation.ui.speedTest
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import androidx.core.content.ContextCompat
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
@@ -106,14 +109,15 @@ class SpeedTestRemoteScript @Inject constructor(
     private var isAgainSpeedTest: Boolean = false
 
     /**
-     * Logs the event, stores the speed, then starts the upload after the 700 ms animation delay.
+     * Logs the event, stores the speed, then starts the upload after the 700 ms animation delay,
+     * unless getDownloadSpeed has already started it for a speed of 1 or less.
      */
     override fun setFinalDownloadSpeedTestResult(downloadFinalSpeed: Float) {
         HandlerUtils.runOnUiThread {
             dbEventInsert("Download Finish")
         }
         getDownloadSpeed(downloadFinalSpeed)
-        handlerDelay.postDelayed({
+        if (downloadFinalSpeed > 1) handlerDelay.postDelayed({
             startUploadMeasurement()
         }, delayAnimationSpeed.toLong())
     }
@@ -174,10 +178,13 @@ class SpeedTestRemoteScript @Inject constructor(
     private fun findSignalTechnology() {
         val isWifiORMobileDataConnected = NetworkUtil.isWifiORMobileDataConnected(context)
         this.signalTechnology = NetworkUtil.findSignalTechnology(isWifiORMobileDataConnected, context)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && context?.let {
+                ContextCompat.checkSelfPermission(it, Manifest.permission.READ_PHONE_STATE)
+            } == PackageManager.PERMISSION_GRANTED) {
             val netType = StaticGlobalSave.telephonyManager
-            // Reads the text form of ServiceState. When NR is reported as available, the
-            // technology is recorded as NR5GNSA. Otherwise it is recomputed the same way as above.
+            // With phone-state permission, reads the text form of ServiceState. When NR is
+            // reported as available, the technology is recorded as NR5GNSA. Otherwise it is
+            // recomputed the same way as above.
             if (netType.serviceState.toString().contains("isNrAvailable = true")) {
                 signalTechnology = "NR5GNSA"
             } else signalTechnology = NetworkUtil.findSignalTechnology(isWifiORMobileDataConnected, context)
@@ -228,6 +235,7 @@ class SpeedTestRemoteScript @Inject constructor(
             }, {
                 Timber.e(it)
                 isTimeChecked = false
+                detachOnce()
             })
         ifOrError.addTo(compositeDisposable)
     }
@@ -253,12 +261,12 @@ class SpeedTestRemoteScript @Inject constructor(
     }
 
     private fun startTimerDuration() {
-        // interval emits 0 after the first second, so the stored value is one less than the
-        // seconds elapsed. After 10 s it holds 9.
+        // interval emits 0 after the first second, so one is added to match the seconds
+        // elapsed. After 10 s it holds 10.
         val timer = Observable.interval(1, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { measurementDuration = it }
+            .subscribe { measurementDuration = it + 1 }
         timer.addTo(compositeDisposable)
     }
 
