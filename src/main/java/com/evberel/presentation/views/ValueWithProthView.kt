@@ -45,10 +45,10 @@ class ValueWithProthView : FrameLayout {
     }
 
     /**
-     * This resizes the itemValue view, then sets the text of itemValueProth.
+     * This resizes the itemValueProth view, then sets the text of itemValueProth.
      */
     fun setValueProth(valueProth: String?) {
-        findViewById<TextView>(R.id.itemValue).textSize = 10f
+        findViewById<TextView>(R.id.itemValueProth).textSize = 10f
         findViewById<TextView>(R.id.itemValueProth).text = valueProth
     }
 
