@@ -37,7 +37,7 @@ class CallService : InCallService() {
             // overwrites the stored reason on every state change, including with null.
             val disconnectCause: String? = call.details?.disconnectCause?.reason?.toString()
             Timber.e(call.toString())
-            Timber.e(LOG_TAG_Event,"newState : $newState -->>> ${call.details}  -->>>   $disconnectCause")
+            Timber.tag(LOG_TAG_Event).e("newState : $newState -->>> ${call.details}  -->>>   $disconnectCause")
             CallTestStaticData.CALL_DISCONNECTED_REASON = disconnectCause
             CallManager.updateCall(call)
         }
