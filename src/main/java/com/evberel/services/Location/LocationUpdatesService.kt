@@ -78,7 +78,7 @@ class LocationUpdatesService : Service() {
 
         val servicePendingIntent: PendingIntent = PendingIntent.getService(
             this, 0, intent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
 
@@ -204,6 +204,11 @@ class LocationUpdatesService : Service() {
 
     }
 
+    override fun onDestroy() {
+        mServiceHandler?.looper?.quit()
+        super.onDestroy()
+    }
+
     override fun onRebind(intent: Intent?) {
         mChangingConfiguration = false
         super.onRebind(intent)
@@ -217,6 +222,7 @@ class LocationUpdatesService : Service() {
 
         if (startedFromNotification) {
             Timber.e("onStartCommand -> startedFromNotification stopSelf")
+            removeLocationUpdates()
         }
         // START_NOT_STICKY means the system does not recreate the service after killing it.
         return Service.START_NOT_STICKY
