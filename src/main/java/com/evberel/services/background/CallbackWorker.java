@@ -51,6 +51,8 @@ public class CallbackWorker extends ListenableWorker {
 
     private NotificationHelper mNotificationHelper =  null;
 
+    private Callback callback;
+
     public CallbackWorker(Context context, WorkerParameters params) {
         super(context, params);
 
@@ -62,7 +64,7 @@ public class CallbackWorker extends ListenableWorker {
     @NonNull
     @Override
     public ListenableFuture<Result> startWork() {
-        // The work result fails on any onFailure and succeeds only on the 100th onResponse; until
+        // The work result fails on any onFailure and succeeds on the first onResponse; until
         // then the worker keeps running.
         return CallbackToFutureAdapter.getFuture(completer -> {
             Callback callback = new Callback() {
@@ -77,7 +79,7 @@ public class CallbackWorker extends ListenableWorker {
                 public void onResponse(Call call, Response response) {
                     responseCount++;
                     Log.e("LOG", "####################### Before Success Worker Invoked ########################");
-                    if (responseCount == 100) {
+                    if (responseCount == 1) {
                         Log.e("LOG", "####################### Inside Worker Invoked ########################");
                         completer.set(Result.success());
                     }
@@ -92,6 +94,8 @@ public class CallbackWorker extends ListenableWorker {
 
     public void test(Callback callback)
     {
+        this.callback = callback;
+
         subscribToLocation();
 
         getUserDetails();
@@ -144,12 +148,15 @@ public class CallbackWorker extends ListenableWorker {
 
             }
 
+            callback.onResponse(null, null);
+
 
 
 
         }catch (Exception e)
         {
             System.out.println(e);
+            callback.onFailure(null, e);
         }
 
 
@@ -179,6 +186,10 @@ public class CallbackWorker extends ListenableWorker {
 
             thread.start();
 
+        }
+        else
+        {
+            callback.onResponse(null, null);
         }
 
     }
