@@ -20,11 +20,11 @@ object AnimationImnosUtils {
         if (shown.isEmpty()) return
         var builder = ViewAnimator.animate(shown[0]).translationY(-3000f, 0f)
             .duration(ACCOUNT_ANIMATION_DURATION_FIRST_ELEMENT)
-        for (i in 1 until shown.size) {
-            builder = builder.andAnimate(shown[i]).translationY(3000f, 0f)
-                .duration(if (i < 2) ACCOUNT_ANIMATION_DURATION_FIRST_ELEMENT else ACCOUNT_ANIMATION_DURATION_SECOND_ELEMENT)
-        }
+        if (shown.size > 1) builder = builder.andAnimate(shown[1]).translationY(3000f, 0f)
+            .duration(ACCOUNT_ANIMATION_DURATION_FIRST_ELEMENT)
         builder.start()
+        if (shown.size > 2) ViewAnimator.animate(*shown.drop(2).toTypedArray()).translationY(3000f, 0f)
+            .duration(ACCOUNT_ANIMATION_DURATION_SECOND_ELEMENT).start()
     }
 
     @JvmStatic
