@@ -269,7 +269,7 @@ fun createHandoverModel(
         measurementId = measurementId,
         sourcePci = testsJsonResultData?.sourcePci,
         targetPci = testsJsonResultData?.targetPci,
-        dateTime = StaticGlobalSave.SM_DF_JSON_RESULT_ONLINE?.parse(testsJsonResultData?.date)
+        dateTime = testsJsonResultData?.date?.let { StaticGlobalSave.SM_DF_JSON_RESULT_ONLINE?.parse(it) }
     )
 }
 
@@ -302,7 +302,7 @@ fun createSpeedTestModel(
     // Speed dates use SM_DF_POST_FORMAT, while the HTTP, ping and handover overloads parse with
     // SM_DF_JSON_RESULT_ONLINE.
     val dateTime: Date? =
-        StaticGlobalSave.SM_DF_POST_FORMAT.parse(testsJsonResultData?.date)
+        testsJsonResultData?.date?.let { StaticGlobalSave.SM_DF_POST_FORMAT.parse(it) }
 
     // A missing ping or speed becomes 0 and a missing succeed counts as true, so an empty result
     // is stored as a successful test with zero values.
@@ -388,7 +388,7 @@ fun createHttpTestModel(
         url = testsJsonResultData?.url,
         totalSize = testsJsonResultData?.totalSize,
         time = testsJsonResultData?.time ?: 0L,
-        date = StaticGlobalSave.SM_DF_JSON_RESULT_ONLINE.parse(testsJsonResultData?.date),
+        date = testsJsonResultData?.date?.let { StaticGlobalSave.SM_DF_JSON_RESULT_ONLINE.parse(it) },
         server = testsJsonResultData?.server
     )
 }
@@ -403,7 +403,7 @@ fun createPingTestModel(
         measurementId = measurementId,
         hostAddress = testsJsonResultData?.hostAddress,
         inetAddress = Gson().toJson(testsJsonResultData?.hostAddress),
-        date = StaticGlobalSave.SM_DF_JSON_RESULT_ONLINE.parse(testsJsonResultData?.date),
+        date = testsJsonResultData?.date?.let { StaticGlobalSave.SM_DF_JSON_RESULT_ONLINE.parse(it) },
         min = testsJsonResultData?.min,
         max = testsJsonResultData?.max,
         avg = testsJsonResultData?.avg,
