@@ -49,6 +49,7 @@ fun ImageView.loadCircleImage(
                 .circleCropTransform()
                 .placeholder(R.drawable.account)
                 .error(R.mipmap.ic_logo)
+                .priority(priority)
         )
         .into(this)
 }
@@ -59,6 +60,7 @@ fun ImageView.loadImage(
 ) {
     Glide.with(context)
         .load(url)
+        .priority(priority)
         .thumbnail(0.25f)
         .transition(DrawableTransitionOptions.withCrossFade(150))
         .apply(
@@ -74,6 +76,7 @@ fun ImageView.loadImage(
 ) {
     Glide.with(context)
         .load(url)
+        .priority(priority)
         .thumbnail(0.25f)
         .transition(DrawableTransitionOptions.withCrossFade(150))
         .apply(
@@ -104,10 +107,14 @@ fun ContentResolver.getFileName(fileUri: Uri): String {
     var name = ""
     val returnCursor = this.query(fileUri, null, null, null, null)
     if (returnCursor != null) {
-        val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-        returnCursor.moveToFirst()
-        name = returnCursor.getString(nameIndex)
-        returnCursor.close()
+        try {
+            val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            if (nameIndex >= 0 && returnCursor.moveToFirst()) {
+                name = returnCursor.getString(nameIndex)
+            }
+        } finally {
+            returnCursor.close()
+        }
     }
     return name
 }
