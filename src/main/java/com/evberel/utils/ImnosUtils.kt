@@ -215,9 +215,10 @@ object ImnosUtils {
             // FileWriter replaces an existing file of the same name. Only an IOException yields
             // false.
             val writer = FileWriter(gpxfile)
-            writer.append(sBody)
-            writer.flush()
-            writer.close()
+            writer.use {
+                writer.append(sBody)
+                writer.flush()
+            }
             Log.i("exportMeasurementToTxt", "Saved")
             return true
         } catch (e: IOException) {
@@ -238,19 +239,20 @@ object ImnosUtils {
 
             val uploadFtpFile = File(root, "${SpeedTestUtils.generateFileName()}.txt")
             val writer = FileWriter(uploadFtpFile)
-            // Each pass writes 39 characters, three lines of 12 digits each plus a newline. The
-            // range runs from 0 through size inclusive, so size 100 makes passes at 0, 39 and 78,
-            // giving 117 characters. Size 0 still writes 39, and a negative size writes nothing.
-            for (a in 0..size step 39) {
-                writer.write("010101010101")
-                writer.write("\n")
-                writer.write("010101010101")
-                writer.write("\n")
-                writer.write("010101010101")
-                writer.write("\n")
+            writer.use {
+                // Each pass writes 39 characters, three lines of 12 digits each plus a newline. The
+                // range runs from 0 through size inclusive, so size 100 makes passes at 0, 39 and 78,
+                // giving 117 characters. Size 0 still writes 39, and a negative size writes nothing.
+                for (a in 0..size step 39) {
+                    writer.write("010101010101")
+                    writer.write("\n")
+                    writer.write("010101010101")
+                    writer.write("\n")
+                    writer.write("010101010101")
+                    writer.write("\n")
+                }
+                writer.flush()
             }
-            writer.flush()
-            writer.close()
             Log.i("exportMeasurementToTxt", "${uploadFtpFile.path}")
             return uploadFtpFile.absolutePath
         } catch (e: IOException) {
