@@ -225,7 +225,9 @@ public final class NetworkUtil {
                         table.setPing(Math.round(pingResult_inn.getTimeTaken()));
                         // Every improvement adds a new key, so the same server can appear several
                         // times. The list builder removes the repeats.
-                        pingAndServerHashMap.put(pingResult_inn.getTimeTaken(),table);
+                        synchronized (NetworkUtil.class) {
+                            pingAndServerHashMap.put(pingResult_inn.getTimeTaken(),table);
+                        }
                         Log.i("ping_test_olee" , "oleeee :: " + new Gson().toJson(table)) ;
                     }
                 }
@@ -408,7 +410,11 @@ public final class NetworkUtil {
         if (ContextCompat.checkSelfPermission(context,
                 android.Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
-            mobileType = getSignalStringNetworkType(StaticGlobalSave.telephonyManager.getNetworkType());
+            try {
+                mobileType = getSignalStringNetworkType(StaticGlobalSave.telephonyManager.getNetworkType());
+            } catch (SecurityException e) {
+                return "";
+            }
         } else {
             return "";
         }
@@ -461,7 +467,7 @@ public static String getSignalStringNetworkType(Integer type) {
             return NetworkType.LTE.getValue();
         /** Current network is eHRPD (One of the CDMA types)*/
         case 14:
-            return NetworkType.UMTS.getValue();
+            return NetworkType.CDMA.getValue();
         /** Current network is HSPA+ */
         case 15:
             return NetworkType.UMTS.getValue();
