@@ -65,16 +65,23 @@ public class Ooklaserver extends AsyncTask<String, String, String> {
         StringBuilder result = new StringBuilder();
         URL url = new URL(System.getProperty("imnos.speedtest.servers.url", OOKLA_SERVER_URL));
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-        conn.setRequestMethod("GET");
-        BufferedReader rd = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-        String line;
-        // Lines are appended without separators, so the stored XML has no line breaks. XmlResponse
-        // holds the last response fetched.
-        while ((line = rd.readLine()) != null) {
-            System.out.println(line);
-            result.append(line);
+        BufferedReader rd = null;
+        try {
+            conn.setRequestMethod("GET");
+            rd = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+            String line;
+            // Lines are appended without separators, so the stored XML has no line breaks. XmlResponse
+            // holds the last response fetched.
+            while ((line = rd.readLine()) != null) {
+                System.out.println(line);
+                result.append(line);
+            }
+        } finally {
+            if (rd != null) {
+                rd.close();
+            }
+            conn.disconnect();
         }
-        rd.close();
         XmlResponse = result.toString() ;
         return result.toString();
     }
@@ -150,6 +157,7 @@ public class Ooklaserver extends AsyncTask<String, String, String> {
 
         // On an IO or parse failure, the list holds whatever was read before the failure, possibly
         // nothing.
+        ooklaServersTable = ooklaServersTableList;
         return ooklaServersTableList;
     }
 }
