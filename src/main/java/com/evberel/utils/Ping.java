@@ -27,6 +27,7 @@ public class Ping extends Thread {
 
         Ping ping  = new Ping() ;
         ping.start();
+        ping.join();
 
         PingResult pingResult = new PingResult(address);
         String host = "www.google.com";
@@ -38,24 +39,31 @@ public class Ping extends Thread {
         String pingCommand = "ping -c " + ping_duration + " " + host;
         System.out.println("pingCommand : " + pingCommand);
         Process process = runtime.exec(pingCommand);
-        process.waitFor();
-        int exitValue = process.exitValue();
-        if (exitValue == 0) {
-            InputStreamReader reader = new InputStreamReader(process.getInputStream());
-            BufferedReader buffer = new BufferedReader(reader);
-            String line = "";
-            while ((line = buffer.readLine())!= null) {
-                echo.append(line).append("\n");
+        try {
+            process.waitFor();
+            int exitValue = process.exitValue();
+            if (exitValue == 0) {
+                InputStreamReader reader = new InputStreamReader(process.getInputStream());
+                BufferedReader buffer = new BufferedReader(reader);
+                String line = "";
+                while ((line = buffer.readLine())!= null) {
+                    echo.append(line).append("\n");
+                }
+                return getPingRestus(pingResult, echo.toString());
             }
-            return getPingRestus(pingResult, echo.toString());
-        }
-        else if (exitValue == 1) {
-            pingResult.error = "failed, exit = 1";
-            return pingResult;
-        }
-        else {
-            pingResult.error = "error, exit = 2";
-            return pingResult;
+            else if (exitValue == 1) {
+                pingResult.error = "failed, exit = 1";
+                return pingResult;
+            }
+            else {
+                pingResult.error = "error, exit = 2";
+                return pingResult;
+            }
+        } finally {
+            process.getInputStream().close();
+            process.getOutputStream().close();
+            process.getErrorStream().close();
+            process.destroy();
         }
     }
 
