@@ -227,9 +227,9 @@ object PostToServerUtils {
         map["phoneNumber"] = smsTestTable?.phoneNumber
         map["message"] = smsTestTable?.message
         map["testStarted"] =
-            StaticGlobalSave.getSmDfPostFormat().format(smsTestTable?.testStarted)
+            smsTestTable?.testStarted?.let { StaticGlobalSave.getSmDfPostFormat().format(it) }
         map["testFinished"] =
-            StaticGlobalSave.getSmDfPostFormat().format(smsTestTable?.testFinished)
+            smsTestTable?.testFinished?.let { StaticGlobalSave.getSmDfPostFormat().format(it) }
         map["status"] = smsTestTable?.status
         map["isSucceeded"] = smsTestTable?.isSucceeded
 
@@ -257,7 +257,7 @@ object PostToServerUtils {
         map["downloadSpeed"] = speedTestTable?.downloadSpeed
         map["uploadSpeed"] = speedTestTable?.uploadSpeed
         map["date"] =
-            StaticGlobalSave.getSmDfPostFormat().format(speedTestTable?.date)
+            speedTestTable?.date?.let { StaticGlobalSave.getSmDfPostFormat().format(it) }
         map["publicIp"] = speedTestTable?.publicIp
         map["signalTechnology"] = speedTestTable?.signalTechnology
         map["succeed"] = speedTestTable?.isSucceeded
@@ -289,7 +289,7 @@ object PostToServerUtils {
         map["downloadSpeed"] = ftpTest?.downloadSpeed
         map["uploadSpeed"] = ftpTest?.uploadSpeed
         map["date"] =
-            StaticGlobalSave.getSmDfPostFormat().format(ftpTest?.date)
+            ftpTest?.date?.let { StaticGlobalSave.getSmDfPostFormat().format(it) }
         map["publicIp"] = ftpTest?.publicIp
         map["signalTechnology"] = ftpTest?.signalTechnology
         map["succeed"] = ftpTest?.isSucceeded
