@@ -140,21 +140,21 @@ object ThresholdUtils {
      * @param _rsnr RSNR data which is in db
      */
     private fun getSignalQualityGSM(_rsnr: Double?): String {
-        // Later checks overwrite earlier ones, so the order matters here. The catch-all for 7 and
-        // below runs before the narrower bands that refine it, and lower values rate better.
+        // Later checks overwrite earlier ones, so the order matters here. The catch-all for 0 to
+        // 7 runs before the narrower bands that refine it, and lower values rate better.
         // Example: 1.5 gives GOOD, 4 gives AVERAGE, 6 gives POOR and 7.5 keeps OUT_OF_COVERAGE.
         var rsnr_string = SignalQuality.OUT_OF_COVERAGE.value
         if (_rsnr != null) {
             val _double = _rsnr.toDouble()
             if (_double <= 0)
                 rsnr_string = SignalQuality.OUT_OF_COVERAGE.value
-            if (_double <= 7 + 1e-10)
+            if (isBetween(_double, 0.0, 7 + 1e-10))
                 rsnr_string = SignalQuality.EXTREMELY_POOR.value
             if (isBetween(_double, 5 + 1e-10, 7.0))
                 rsnr_string = SignalQuality.POOR.value
             if (isBetween(_double, 2 + 1e-10, 5.0))
                 rsnr_string = SignalQuality.AVERAGE.value
-            if (isBetween(_double, 0 + 1e-10, 2.0))
+            if (isBetween(_double, 0.0, 2.0))
                 rsnr_string = SignalQuality.GOOD.value
         }
         return rsnr_string
@@ -206,7 +206,7 @@ object ThresholdUtils {
                 rsnr_string = SignalQuality.POOR.value
             if (isBetween(_double, -12.0, -8 - 1e-10))
                 rsnr_string = SignalQuality.AVERAGE.value
-            if (_double > -8)
+            if (_double >= -8)
                 rsnr_string = SignalQuality.GOOD.value
         }
         return rsnr_string
@@ -258,7 +258,7 @@ object ThresholdUtils {
         } else if (networkType == NetworkType.GSM.value) {
             color = Color.parseColor("#f4ca41")
         } else if (networkType == NetworkType.NR5GSA.value) {
-            color = Color.parseColor("#52104b ")
+            color = Color.parseColor("#52104b")
         }
         return color
     }
@@ -283,7 +283,7 @@ object ThresholdUtils {
                 Color.parseColor("#f4ca41")
             }
             networkType == NetworkType.NR5GSA.value -> {
-                Color.parseColor("#52104b ")
+                Color.parseColor("#52104b")
             }
             else -> {
                 // A null name reaches the lookup as null, while a non-numeric name makes toInt()

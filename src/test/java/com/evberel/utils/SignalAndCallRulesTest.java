@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.telephony.CellSignalStrengthCdma;
 import android.telephony.CellSignalStrengthGsm;
 import android.telephony.CellSignalStrengthLte;
@@ -11,6 +12,8 @@ import android.telephony.CellSignalStrengthNr;
 import android.telephony.CellSignalStrengthTdscdma;
 import android.telephony.CellSignalStrengthWcdma;
 import android.telephony.SignalStrength;
+
+import com.evberel.enums.SignalQuality;
 
 import java.util.Date;
 
@@ -38,6 +41,13 @@ public class SignalAndCallRulesTest {
         assertEquals("-99", ImnosUtils.INSTANCE.getRfValueCheckMaxInt(SignalStrengthUtil.INSTANCE.getGsmDbm(none)));
         assertEquals("-", ImnosUtils.INSTANCE.getRfValueCheckMaxInt(String.valueOf(SignalStrengthUtil.INSTANCE.getLteDbm(null))));
         assertEquals(-9.0, SignalStrengthUtil.INSTANCE.getEcNo(-90.0, -81.0), 0.0);
+    }
+
+    @Test
+    public void qualityBandsRateTheirBestEdgeGoodAndEveryNetworkTypeHasAColour() {
+        assertEquals(SignalQuality.GOOD.getValue(), ThresholdUtils.INSTANCE.getSignalQualityString(0.0, "GSM"));
+        assertEquals(SignalQuality.GOOD.getValue(), ThresholdUtils.INSTANCE.getSignalQualityString(-8.0, "UMTS"));
+        assertEquals(Color.parseColor("#52104b"), ThresholdUtils.INSTANCE.getColorByNetworkType("5G SA"));
     }
 
     @Test
