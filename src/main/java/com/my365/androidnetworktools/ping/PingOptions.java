@@ -21,7 +21,7 @@ public class PingOptions {
     }
 
     public void setTimeoutMillis(int ms) {
-        this.timeoutMillis = Math.max(ms, 10000);
+        this.timeoutMillis = Math.max(ms, 0);
     }
 
 }
