@@ -28,8 +28,8 @@ class PasswordResetPresenter @Inject constructor(private val apiRepository: ApiR
         Timber.e(throwable)
         if (NetworkRequestUtils.isHttpBadRequestStatusCode(throwable)) {
             val exception = throwable as HttpException
-            val response: BasicErrorResponse = Gson().fromJson(exception.response()?.errorBody()?.charStream(), BasicErrorResponse::class.java)
-            view?.showErrorMessage(response.errors?.first()?.message)
+            val response: BasicErrorResponse? = exception.response()?.errorBody()?.charStream()?.let { Gson().fromJson(it, BasicErrorResponse::class.java) }
+            view?.showErrorMessage(response?.errors?.firstOrNull()?.message ?: "Unexpected Error! Try again later")
         } else {
             view?.showErrorMessage("Unexpected Error! Try again later")
         }

@@ -58,10 +58,10 @@ class RegisterPresenter @Inject constructor(private val apiRepository: ApiReposi
         if (NetworkRequestUtils.isHttpBadRequestStatusCode(throwable)) {
             val exception = throwable as HttpException
             val gson = Gson()
-            val errorResponse: BasicErrorResponse = gson.fromJson(exception.response()?.errorBody()?.charStream(), BasicErrorResponse::class.java)
+            val errorResponse: BasicErrorResponse? = exception.response()?.errorBody()?.charStream()?.let { gson.fromJson(it, BasicErrorResponse::class.java) }
 
             // The first reported field decides which error the view shows
-            val errorResult = errorResponse.errors?.firstOrNull()
+            val errorResult = errorResponse?.errors?.firstOrNull()
             // Only email errors have their own view method; name, password, unknown fields and an
             // empty error list all use the generic message, which can then be null.
             when (errorResult?.field) {
