@@ -164,6 +164,7 @@ class RegisterFragment: BaseMvpFragment<IRegisterMVP.View, IRegisterMVP.Presente
     }
 
     override fun showLoading() {
+        frameProgress?.alpha = 1f
         frameProgress?.visibility = View.VISIBLE
     }
 
