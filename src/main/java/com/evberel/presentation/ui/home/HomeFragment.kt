@@ -85,8 +85,8 @@ class HomeFragment : BaseMvpFragment<IHomeMVP.View, IHomeMVP.Presenter>(), IHome
             // Horizontal, not reversed: items appear left to right in the order the adapter holds
             // them.
             layoutManager = LinearLayoutManager(this@HomeFragment.context, RecyclerView.HORIZONTAL, false)
-            this.itemAnimator?.changeDuration = 0L
             itemAnimator = DefaultItemAnimator()
+            this.itemAnimator?.changeDuration = 0L
             adapter = this@HomeFragment.adapter
         }
     }

@@ -88,8 +88,8 @@ class MeasurementsCheckBoxesFragment : BaseMvpFragment<IMeasurementsCheckBoxesMV
         // throws UninitializedPropertyAccessException.
         adapter = MeasurementsCheckBoxesAdapter(this)
         view!!.listCheckBoxes.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        view!!.listCheckBoxes?.itemAnimator?.changeDuration = 0L
         view!!.listCheckBoxes.itemAnimator = DefaultItemAnimator()
+        view!!.listCheckBoxes?.itemAnimator?.changeDuration = 0L
         view!!.listCheckBoxes?.adapter = adapter
     }
 

@@ -93,8 +93,8 @@ class DialogTabFile(private val ITabFile: ITabFile) : ITabFilesDetails
     {
         adapter = TabFilesAdapter(this)
         dialog?.findViewById<RecyclerView>(R.id.rcvTabFiles)?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        dialog?.findViewById<RecyclerView>(R.id.rcvTabFiles)?.itemAnimator?.changeDuration = 0
         dialog?.findViewById<RecyclerView>(R.id.rcvTabFiles)?.itemAnimator = DefaultItemAnimator()
+        dialog?.findViewById<RecyclerView>(R.id.rcvTabFiles)?.itemAnimator?.changeDuration = 0
         dialog?.findViewById<RecyclerView>(R.id.rcvTabFiles)?.adapter = adapter
     }
 
