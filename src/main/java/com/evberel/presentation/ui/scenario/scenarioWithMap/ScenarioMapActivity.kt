@@ -1118,7 +1118,7 @@ class ScenarioMapActivity : BaseMvpActivity<IScenarioMap.View, IScenarioMap.Pres
 					// cached StaticGlobalSave.signalStrength is used, and the field is left
 					// unchanged when that is null.
 					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-						for (signalStrength in StaticGlobalSave.telephonyManager!!.signalStrength!!.cellSignalStrengths) {
+						for (signalStrength in StaticGlobalSave.telephonyManager!!.signalStrength?.cellSignalStrengths.orEmpty()) {
 							// rssnr is divided by 10 before display, so a reading of 135 shows as
 							// "13.5".
 							if (signalStrength is CellSignalStrengthLte) findViewById<LabelValueView>(R.id.txtViewRsnrEcNoRxQual).setValue((ImnosMtUtils.getRfValueCheckMaxInt(signalStrength.rssnr).toDouble() / 10).toString())
@@ -1136,11 +1136,11 @@ class ScenarioMapActivity : BaseMvpActivity<IScenarioMap.View, IScenarioMap.Pres
 					Log.i("CA", "furtherValuePopulation LTE")
 					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 
-						// Carrier aggregation shows "Yes" when ServiceState reports at least one
-						// cell bandwidth. A null service state or bandwidth list counts as 0,
+						// Carrier aggregation shows "Yes" when ServiceState reports at least two
+						// cell bandwidths. A null service state or bandwidth list counts as 0,
 						// which shows "No".
 						val len: Int = telephonyManager.getServiceState()?.getCellBandwidths()?.size ?: 0
-						if (len > 0) {
+						if (len > 1) {
 							findViewById<TextView>(R.id.txtViewCarrierAggregationTITLE_LTECA).text = "Yes"
 						}
 						else {
@@ -1221,7 +1221,7 @@ class ScenarioMapActivity : BaseMvpActivity<IScenarioMap.View, IScenarioMap.Pres
 							if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 
 								val len: Int = telephonyManager.getServiceState()?.getCellBandwidths()?.size ?: 0
-								if (len > 0) {
+								if (len > 1) {
 									findViewById<TextView>(R.id.txtViewCarrierAggregationTITLE_LTECA).text = "Yes"
 								}
 								else {
@@ -1538,8 +1538,8 @@ class ScenarioMapActivity : BaseMvpActivity<IScenarioMap.View, IScenarioMap.Pres
             // Both PendingIntents share request code 0 but carry different actions, so Android
             // keeps them as two separate broadcasts. Send and delivery results go to whatever
             // receivers listen for "SMS_SENT" and "SMS_DELIVERED".
-            val sentIntent = PendingIntent.getBroadcast(this, 0, Intent("SMS_SENT"), 0)
-            val deliveredIntent = PendingIntent.getBroadcast(this, 0, Intent("SMS_DELIVERED"), 0)
+            val sentIntent = PendingIntent.getBroadcast(this, 0, Intent("SMS_SENT"), PendingIntent.FLAG_IMMUTABLE)
+            val deliveredIntent = PendingIntent.getBroadcast(this, 0, Intent("SMS_DELIVERED"), PendingIntent.FLAG_IMMUTABLE)
             smsManager.sendTextMessage(phone, null, msg, sentIntent, deliveredIntent)
             presenter?.dbEventInsert("SMS Send")
         } catch (e: Exception) {
@@ -2474,10 +2474,10 @@ class ScenarioMapActivity : BaseMvpActivity<IScenarioMap.View, IScenarioMap.Pres
                 it.cellBandwidths?.let {
                     for (bandWidthValue in it){
                         if(bandWidthValue>0){
-                            // cellBandwidths are in kHz. Integer division happens before toFloat,
-                            // so 20000 becomes "20.0" and 1400 becomes "1.0". When several values
-                            // are positive, the last one wins.
-                            findViewById<LabelValueView>(R.id.txtViewBWMHZ).setValue(((bandWidthValue/1000).toFloat()).toString())
+                            // cellBandwidths are in kHz and are divided as a Float, so 20000
+                            // becomes "20.0" and 1400 becomes "1.4". When several values are
+                            // positive, the last one wins.
+                            findViewById<LabelValueView>(R.id.txtViewBWMHZ).setValue((bandWidthValue / 1000f).toString())
                         }
                     }
                 }
@@ -2511,9 +2511,10 @@ class ScenarioMapActivity : BaseMvpActivity<IScenarioMap.View, IScenarioMap.Pres
 
         val connManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val mWifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
-        // The text is set to "On" only. Nothing in this method sets it back when Wi-Fi drops.
         if(mWifi?.isConnectedOrConnecting ?: false){
             findViewById<TextView>(R.id.textViewWifi).text = "On"
+        } else {
+            findViewById<TextView>(R.id.textViewWifi).text = "Off"
         }
 
         findViewById<LabelValueView>(R.id.scenarioPci).setValue(telephonyManagerModel.pci?.toString())

@@ -171,7 +171,7 @@ class DashboardHelper(
                 // not the signalStrength passed in. Each LTE entry's rssnr is divided by 10, for
                 // example 125 becomes "12.5". With several LTE entries, the last one wins.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    StaticGlobalSave.telephonyManager!!.signalStrength!!.cellSignalStrengths?.forEach { p ->
+                    StaticGlobalSave.telephonyManager!!.signalStrength?.cellSignalStrengths?.forEach { p ->
                         if (p is CellSignalStrengthLte) {
                             view?.setRSRQ((ImnosMtUtils.getRfValueCheckMaxInt(p.rssnr).toDouble() / 10).toString())
 
