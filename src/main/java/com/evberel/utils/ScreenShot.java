@@ -78,11 +78,11 @@ public class ScreenShot {
                     // apart for the same prefix.
                     String file_name = dir_path + "/" + sub + "_" + System.currentTimeMillis() + ".jpg";
                     File file = new File(file_name);
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    // Map captures use JPEG quality 90, while view captures below use 50.
-                    snapshot.compress(Bitmap.CompressFormat.JPEG, 90, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        // Map captures use JPEG quality 90, while view captures below use 50.
+                        snapshot.compress(Bitmap.CompressFormat.JPEG, 90, fOut);
+                        fOut.flush();
+                    }
                     saveImage(file, context);
                     createBase64(snapshot);
                 } catch (FileNotFoundException e) {
@@ -129,10 +129,10 @@ public class ScreenShot {
             Bitmap snapshot = ScreenShot.loadBitmapFromView(v);
             v.setDrawingCacheEnabled(false);
             File file = new File(file_name);
-            FileOutputStream fOut = new FileOutputStream(file);
-            snapshot.compress(Bitmap.CompressFormat.JPEG, 50, fOut);
-            fOut.flush();
-            fOut.close();
+            try (FileOutputStream fOut = new FileOutputStream(file)) {
+                snapshot.compress(Bitmap.CompressFormat.JPEG, 50, fOut);
+                fOut.flush();
+            }
             saveImage(file, context);
             // Unlike the map path, base64 is produced only when a listener has been set.
             if(iScreenshot!=null)
