@@ -30,6 +30,7 @@ import com.evberel.data.model.realDatabase.testTypes.FtpTestTable;
 import com.evberel.data.model.realDatabase.testTypes.PingTestTable;
 import com.evberel.data.model.realDatabase.testTypes.VoiceTestTable;
 import com.evberel.data.repository.local.LocalRepository;
+import com.evberel.data.staticData.StaticGlobalSave;
 import com.evberel.presentation.ui.dashboard.DashboardJobTest;
 import com.evberel.presentation.ui.measurementDetails.MeasurementDetailsActivity;
 import com.evberel.presentation.ui.scenario.scenarioWithMap.ScenarioMapActivity;
@@ -72,6 +73,8 @@ public class ScenarioRunJobTest {
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.ANSWER_PHONE_CALLS);
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         DashboardJobTest.phoneOnLteCell(app);
+        // As on a fresh start: no cell seen yet, so the first one is no handover.
+        StaticGlobalSave.PREV_PCI = 0;
         TestSupport.hostBindsLocationService();
         LocalRepository local = ((IMNOSApplication) app).getComponent().localRepository();
         account = StubAccount.register(servers.get());

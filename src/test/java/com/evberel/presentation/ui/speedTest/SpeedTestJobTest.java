@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.location.LocationManager;
-import android.telephony.ServiceState;
 import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
@@ -17,6 +16,8 @@ import com.evberel.TestSupport;
 import com.evberel.R;
 import com.evberel.data.model.realDatabase.TestsTable;
 import com.evberel.data.model.realDatabase.testTypes.SpeedTestTable;
+import com.evberel.data.staticData.StaticGlobalSave;
+import com.evberel.presentation.ui.dashboard.DashboardJobTest;
 import com.evberel.presentation.ui.home.HomeFragment;
 import com.evberel.presentation.ui.main.MainActivity;
 
@@ -47,12 +48,14 @@ public class SpeedTestJobTest {
     @Before
     public void setUp() throws Exception {
         realm.executeTransaction(r -> r.where(SpeedTestTable.class).findAll().deleteAllFromRealm());
+        // As on a fresh start: no cell seen yet, so the first one is no handover.
+        StaticGlobalSave.PREV_PCI = 0;
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        // The phone has a SIM in slot 0, in service, and the user granted the permissions the launcher asks for.
+        // The phone has a SIM in slot 0, camped on an LTE cell, and the user granted the permissions the launcher asks for.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.READ_PHONE_STATE);
-        shadowOf(TestSupport.phoneWithSim(app)).setServiceState(new ServiceState());
+        DashboardJobTest.phoneOnLteCell(app);
         TestSupport.hostBindsLocationService();
     }
 
