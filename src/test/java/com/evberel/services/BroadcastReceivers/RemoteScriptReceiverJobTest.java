@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J37: the manifest's REMOTE_SCRIPT receiver passes the script it is sent on to its subscribers. */
+/** The manifest's REMOTE_SCRIPT receiver passes the script it is sent on to its subscribers. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteScriptReceiverJobTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J38: as the default dialer the app's InCallService gets each call from telecom: it opens the in-call screen, hands
+ * As the default dialer the app's InCallService gets each call from telecom: it opens the in-call screen, hands
  * the call to CallManager, follows its states and keeps the disconnect cause for the call test.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServers;
 
-/** J39: a test screen binds the location service; each GPS fix it gets reaches the screen's LocationReceiver. */
+/** A test screen binds the location service; each GPS fix it gets reaches the screen's LocationReceiver. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationJobsTest {
     @Rule

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J15 iPerf, J16 game and J17 latency tests from the home cards: port 5000 asks the stand-in port broker, which starts
+ * iPerf, game and latency tests from the home cards: port 5000 asks the stand-in port broker, which starts
  * an iperf3 server on loopback; the app's iperf3 client runs against it and the result is stored and shown.
  */
 @RunWith(RobolectricTestRunner.class)

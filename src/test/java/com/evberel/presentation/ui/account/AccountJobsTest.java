@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4 login (and a wrong password), J5 register, J6 resend verification e-mail, J7 password reset, and the forms' rules. */
+/** Login (and a wrong password), register, resend verification e-mail, password reset, and the forms' rules. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private static final String PASSWORD = "secret-123";

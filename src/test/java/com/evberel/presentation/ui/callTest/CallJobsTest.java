@@ -57,7 +57,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J18 voice call test and J36 remote call test: the call is placed with ACTION_CALL, its states come from the phone
+ * Voice call test and remote call test: the call is placed with ACTION_CALL, its states come from the phone
  * state (off-hook, then idle), or from the app's in-call service when the app is the default dialer, and the call is
  * stored once it has ended.
  */

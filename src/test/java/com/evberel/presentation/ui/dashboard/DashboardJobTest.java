@@ -34,7 +34,7 @@ import org.robolectric.shadows.CellSignalStrengthLteBuilder;
 import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.SignalStrengthBuilder;
 
-/** J19: the drawer's dashboard shows the serving LTE cell the phone reports. */
+/** The drawer's dashboard shows the serving LTE cell the phone reports. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardJobTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J14: the home FTP Start button, the parameter dialog, the folder browser, download and upload at the stand-in FTP server. */
+/** The home FTP Start button, the parameter dialog, the folder browser, download and upload at the stand-in FTP server. */
 @RunWith(RobolectricTestRunner.class)
 public class FtpJobTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name("evberel.realm").build());

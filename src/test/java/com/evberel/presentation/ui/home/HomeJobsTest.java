@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J9 Home and J10 results per test type, on what the Realm holds. */
+/** Home and results per test type, on what the Realm holds. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name("evberel.realm").build());

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J13: the home HTTP Start button, the small test page of the stand-in site, its summed size stored and shown. */
+/** The home HTTP Start button, the small test page of the stand-in site, its summed size stored and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpJobTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name("evberel.realm").build());

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: the drawer's indoor map lays the floor plan of the latest indoor measurement over its corners, with its path. */
+/** The drawer's indoor map lays the floor plan of the latest indoor measurement over its corners, with its path. */
 @RunWith(RobolectricTestRunner.class)
 public class IndoorMapJobTest {
     /** A 1x1 PNG. */

@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1 Application and J3 main shell (start as guest, start logged in), and J8 logout from the drawer. */
+/** Application and main shell (start as guest, start logged in), and logout from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name("evberel.realm").build());

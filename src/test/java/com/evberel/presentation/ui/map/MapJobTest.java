@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J20: the drawer's map opens with the style of the hour (retro by day, dark by night); a long press toggles it. */
+/** The drawer's map opens with the style of the hour (retro by day, dark by night); a long press toggles it. */
 @RunWith(RobolectricTestRunner.class)
 public class MapJobTest {
     private final Application app = RuntimeEnvironment.getApplication();

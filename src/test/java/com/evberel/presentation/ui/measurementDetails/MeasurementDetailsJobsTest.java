@@ -58,7 +58,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServers;
 
-/** J29 measurement details, J30 its map results, J31 its test results per type. */
+/** Measurement details, its map results, its test results per type. */
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementDetailsJobsTest {
     /** The event row this test adds; the app's own event rows stay. */

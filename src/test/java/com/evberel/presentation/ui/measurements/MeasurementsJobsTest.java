@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import stubserver.StubServers;
 
-/** J25 local measurements, J26 multi-select, J27 measurements map, J28 online measurements. */
+/** Local measurements, multi-select, measurements map, online measurements. */
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementsJobsTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name("evberel.realm").build());

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: the home ping Start button, the parameter dialog, the system ping of the loopback, the stored and shown stats. */
+/** The home ping Start button, the parameter dialog, the system ping of the loopback, the stored and shown stats. */
 @RunWith(RobolectricTestRunner.class)
 public class PingJobTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name("evberel.realm").build());

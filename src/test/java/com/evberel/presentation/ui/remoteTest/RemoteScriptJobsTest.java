@@ -55,7 +55,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** J34 a pushed remote script runs its tests one after the other on every iteration, J35 the polling worker fetches the user's scripts. */
+/** A pushed remote script runs its tests one after the other on every iteration, the polling worker fetches the user's scripts. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteScriptJobsTest {
     private final Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name("evberel.realm").build());

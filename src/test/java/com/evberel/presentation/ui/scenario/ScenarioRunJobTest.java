@@ -54,7 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J24: a picked scenario runs its steps in one measurement; the user's stop uploads it and opens its results. The phone
+ * A picked scenario runs its steps in one measurement; the user's stop uploads it and opens its results. The phone
  * reports its call state as a phone does: off-hook once the app's call is answered, idle once it is hung up; an incoming
  * call rings, then goes off-hook.
  */
@@ -79,7 +79,7 @@ public class ScenarioRunJobTest {
         LocalRepository local = ((IMNOSApplication) app).getComponent().localRepository();
         account = StubAccount.register(servers.get());
         local.setString("token", account.token);
-        // The test and event types the main screen stores on its first start (J3).
+        // The test and event types the main screen stores on its first start.
         local.checkSetupValues().subscribe();
         shadowOf(Looper.getMainLooper()).idle();
         realm.executeTransaction(r -> {

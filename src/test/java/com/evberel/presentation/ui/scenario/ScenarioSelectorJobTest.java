@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServers;
 
 /**
- * J22: on first run the scenario selector asks for the voice-test number and lists the default data and call scenarios;
+ * On first run the scenario selector asks for the voice-test number and lists the default data and call scenarios;
  * a long press uploads one to the backend for the logged-in user, or deletes it with its steps.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +59,7 @@ public class ScenarioSelectorJobTest {
             r.where(ScriptTest.class).findAll().deleteAllFromRealm();
             r.where(Scenario.class).findAll().deleteAllFromRealm();
             r.where(OoklaServersTable.class).findAll().deleteAllFromRealm();
-            // The speed server the main screen stored from servers/nearest/ (J3).
+            // The speed server the main screen stored from servers/nearest/.
             r.insertOrUpdate(new OoklaServersTable(1, servers.get().uploadUrl(), StubServers.LATITUDE, StubServers.LONGITUDE,
                     "Loopback", "Local", "LO", "Stand-in speed server", 1, servers.get().uploadUrl(), servers.get().speedTestHost(), 0, 100f, 0));
         });

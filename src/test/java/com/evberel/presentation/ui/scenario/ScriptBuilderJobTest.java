@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23: steps added through the script builder's bottom sheet are stored, in order, as a new scenario. */
+/** Steps added through the script builder's bottom sheet are stored, in order, as a new scenario. */
 @RunWith(RobolectricTestRunner.class)
 public class ScriptBuilderJobTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * J11: the home speed Start button opens the speed test, which loads the stand-in speed-test page, starts it and
+ * The home speed Start button opens the speed test, which loads the stand-in speed-test page, starts it and
  * reads its result tiles by script. No JavaScript runs here, so the test plays the web engine: it finishes the page
  * load and answers each script the app runs with what the page's tiles show.
  */

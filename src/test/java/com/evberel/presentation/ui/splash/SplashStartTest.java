@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
-/** J1-J3, J9: the app starts as a phone starts it, from the launcher activity to Main with Home. */
+/** The app starts as a phone starts it, from the launcher activity to Main with Home. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashStartTest {
     private static final String[] PERMISSIONS = {Manifest.permission.ACCESS_COARSE_LOCATION,
