@@ -139,9 +139,7 @@ class IperfTestRemoteScript @Inject constructor(
     private fun insertIPerfStatusToDb(host: String?, iPerfResult: IPerfResult?) {
         // A null result, or a result missing download or upload, is dropped without storing a
         // test or counting it.
-        if (iPerfResult == null) {
-            return
-        } else if (iPerfResult.download == null || iPerfResult.upload == null) {
+        if (iPerfResult?.download == null || iPerfResult.upload == null) {
             return
         }
         measurement?.let {
