@@ -89,6 +89,12 @@ class latencyTestRemoteScript @Inject constructor(private val apiRepository: Api
      * Location updates are stopped, and the receiver and service are released, before
      * onTaskFinish. Disposables are cleared last.
      */
+    // After the last round the measurement is updated and uploaded when a round was stored;
+    // otherwise the run is just finished.
+    private fun finishRun() {
+        if ((measurement?.gameTestCount ?: 0) > 0) onDestroyFragment() else callDisposable()
+    }
+
     private fun callDisposable() {
         locationReceiver.unSubscirebeLocation()
         context?.unregisterReceiver(locationReceiver)
@@ -194,7 +200,7 @@ class latencyTestRemoteScript @Inject constructor(private val apiRepository: Api
                 Timber.e("Error while doing Iperf" + it.stackTrace)
                 endTestDate = Date()
                 releasePort()
-                if ((measurement?.gameTestCount ?: 0) > 0) onDestroyFragment() else callDisposable()
+                finishRun()
             },
             onNext = {
 
@@ -224,16 +230,10 @@ class latencyTestRemoteScript @Inject constructor(private val apiRepository: Api
                         if (clientRes?.download != null) {
                             insertLatencyStatusToDb(command!!.host, clientRes)
                         }
-                        // After the last round the measurement is updated and uploaded when a round
-                        // was stored; otherwise the run is just finished.
-                        if (isLastRound) {
-                            if ((measurement?.gameTestCount ?: 0) > 0) onDestroyFragment() else callDisposable()
-                        }
+                        if (isLastRound) finishRun()
                     }, {
                         Timber.e(it)
-                        if (isLastRound) {
-                            if ((measurement?.gameTestCount ?: 0) > 0) onDestroyFragment() else callDisposable()
-                        }
+                        if (isLastRound) finishRun()
                     }).addTo(compositeDisposable)
 
                 endTestDate = Date()
