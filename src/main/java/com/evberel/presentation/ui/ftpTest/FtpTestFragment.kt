@@ -205,9 +205,12 @@ class FtpTestFragment : BaseMvpFragment<IFtpTestMVP.View, IFtpTestMVP.Presenter>
         this.password = password
     }
 
+    // The port field is added only when the host carries no port of its own.
+    private fun hostAndPort() = if (port.isNullOrEmpty() || host?.contains(":") == true) "$host" else "$host:$port"
+
     private fun setFtpUploadUri() {
         // The upload target path is fixed. The user-chosen fileName is used only for the download.
-        var downloadUrl = "$protocol://$username:$password@$host${if (port.isNullOrEmpty() || host?.contains(":") == true) "" else ":$port"}/upload/test.txt"
+        var downloadUrl = "$protocol://$username:$password@${hostAndPort()}/upload/test.txt"
         ftpUploadSpeedTest?.setUri(downloadUrl)
         ftpUploadSpeedTest?.let { uploadHandler.post(it) }
     }
@@ -376,7 +379,7 @@ class FtpTestFragment : BaseMvpFragment<IFtpTestMVP.View, IFtpTestMVP.Presenter>
     override fun startDownloadMeasurement() {
         setProgress("Downloading File.", isVisible = true)
         // The URL carries host, the port field when host has none, and escaped credentials.
-        var downloadUrl = "$protocol://$username:$password@$host${if (port.isNullOrEmpty() || host?.contains(":") == true) "" else ":$port"}/$fileName"
+        var downloadUrl = "$protocol://$username:$password@${hostAndPort()}/$fileName"
         presenter?.dbEventInsert("FTP Test Start")
         ftpDownloadSpeedTest?.setServer(downloadUrl)
         ftpDownloadSpeedTest?.let { downloadHandler.post(it) }
