@@ -603,12 +603,12 @@ final class BackendApi implements HttpHandler {
             return;
         }
         JsonArray features = new JsonArray();
-        int count = 0, perPage = positive(query.get("per_page"), Integer.MAX_VALUE);
+        int count = 0, perPage = positive(query.get("per_page"), Integer.MAX_VALUE), page = positive(query.get("page"), 1);
         for (JsonObject sector : sectors) {
             double lat = sector.get("latitude").getAsDouble(), lon = sector.get("longitude").getAsDouble();
             if (lat > limit(bounds, "ne_lat", lat) || lon > limit(bounds, "ne_lng", lon)
                     || lat < limit(bounds, "sw_lat", lat) || lon < limit(bounds, "sw_lng", lon)) continue;
-            if (count++ < perPage) features.add(single("properties", sector));
+            if (count++ / perPage == page - 1) features.add(single("properties", sector));
         }
         JsonObject reply = new JsonObject();
         reply.addProperty("count", String.valueOf(count));

@@ -219,8 +219,8 @@ object ThresholdUtils {
      */
     private fun getSignalQualityNR5GSA(_rsnr: Double?): String {
         // Here upper limits are widened by 1e-10, so neighbouring bands share their boundary and
-        // the later check wins. Example: 3.0 gives POOR, 6.0 gives AVERAGE and 9.0 gives GOOD.
-        // Values below -30 or above 12 match no band and keep OUT_OF_COVERAGE.
+        // the later check wins. Example: 3.0 gives POOR, 6.0 gives AVERAGE and 9.0 or more gives
+        // GOOD. Values below -30 match no band and keep OUT_OF_COVERAGE.
         var rsnr_string = SignalQuality.OUT_OF_COVERAGE.value
         if (_rsnr != null) {
             val _double = _rsnr.toDouble()
@@ -232,7 +232,7 @@ object ThresholdUtils {
                 rsnr_string = SignalQuality.POOR.value
             if (isBetween(_double, 6.0, 9 + 1e-10))
                 rsnr_string = SignalQuality.AVERAGE.value
-            if (isBetween(_double, 9.0, 12 + 1e-10))
+            if (_double >= 9.0)
                 rsnr_string = SignalQuality.GOOD.value
         }
         return rsnr_string

@@ -19,6 +19,8 @@ public class IPerf {
 
     private final String command;
     private final String temp;
+    private volatile Process process;
+    private volatile boolean cancelled = false;
 
     private IPerf(String command, String temp) {
         this.command = command;
@@ -31,6 +33,16 @@ public class IPerf {
      */
     public static IPerf Configure(String command, String temp) {
         return new IPerf(command, temp);
+    }
+
+    /**
+     * Stops a running doIPerf(IPerfListener) by ending its iperf3 process.
+     */
+    public void cancel() {
+        cancelled = true;
+        if (process != null) {
+            process.destroy();
+        }
     }
 
     /**
@@ -59,7 +71,10 @@ public class IPerf {
                 long start = System.currentTimeMillis();
                 IPerfResult iPerfResult;
                 try {
-                    Process process = builder.start();
+                    process = builder.start();
+                    if (cancelled) {
+                        process.destroy();
+                    }
                     StringBuilder output = new StringBuilder();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
                     String line;

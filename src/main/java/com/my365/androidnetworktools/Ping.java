@@ -23,6 +23,7 @@ public class Ping {
     private int delayMillis = 1000;
     private int times = 1;
     private int timeOutMillis = 1000;
+    private int packetSize = 56;
     private volatile boolean cancelled = false;
 
     private Ping(String address) {
@@ -51,6 +52,14 @@ public class Ping {
 
     public Ping setTimeOutMillis(int timeOutMillis) {
         this.timeOutMillis = timeOutMillis;
+        return this;
+    }
+
+    /**
+     * Data bytes in each echo request (ping -s); the reply adds an 8-byte ICMP header
+     */
+    public Ping setPacketSize(int packetSize) {
+        this.packetSize = packetSize;
         return this;
     }
 
@@ -120,7 +129,7 @@ public class Ping {
         int timeOutSeconds = Math.max(1, (timeOutMillis + 999) / 1000);
         Process process;
         try {
-            process = new ProcessBuilder("ping", "-c", "1", "-W", String.valueOf(timeOutSeconds), ia.getHostAddress())
+            process = new ProcessBuilder("ping", "-c", "1", "-s", String.valueOf(packetSize), "-W", String.valueOf(timeOutSeconds), ia.getHostAddress())
                     .redirectErrorStream(true).start();
         } catch (IOException noPingCommand) {
             return isReachable(pingResult);

@@ -47,6 +47,7 @@ public class SignalAndCallRulesTest {
     public void qualityBandsRateTheirBestEdgeGoodAndEveryNetworkTypeHasAColour() {
         assertEquals(SignalQuality.GOOD.getValue(), ThresholdUtils.INSTANCE.getSignalQualityString(0.0, "GSM"));
         assertEquals(SignalQuality.GOOD.getValue(), ThresholdUtils.INSTANCE.getSignalQualityString(-8.0, "UMTS"));
+        assertEquals(SignalQuality.GOOD.getValue(), ThresholdUtils.INSTANCE.getSignalQualityString(20.0, "5G SA"));
         assertEquals(Color.parseColor("#52104b"), ThresholdUtils.INSTANCE.getColorByNetworkType("5G SA"));
     }
 

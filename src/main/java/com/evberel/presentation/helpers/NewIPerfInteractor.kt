@@ -20,11 +20,15 @@ object NewIPerfInteractor {
         return Flowable.create(
             { emitter ->
 
-                IPerf.Configure(command, temp).doIPerf(object : IPerfListener {
+                val iPerf = IPerf.Configure(command, temp)
+                iPerf.doIPerf(object : IPerfListener {
 
                     override fun onError(e: Exception) {
-                        Timber.e(e)
-                        emitter.onError(e.fillInStackTrace())
+                        // The error of a run that was cancelled has no one left to hear it.
+                        if (!emitter.isCancelled) {
+                            Timber.e(e)
+                            emitter.onError(e.fillInStackTrace())
+                        }
                     }
 
                     override fun onFinished(iPerfResult: IPerfResult) {
@@ -36,6 +40,10 @@ object NewIPerfInteractor {
                         emitter.onNext(iPerfResult)
                     }
                 })
+                // Disposing the subscription ends the iperf3 run that is still going.
+                emitter.setCancellable {
+                    iPerf.cancel()
+                }
 
 
             }, BackpressureStrategy.LATEST

@@ -33,7 +33,8 @@ object NewPingInteractor {
     fun getNewPingStats(
         _host: String?,
         iterations: Int?,
-        delay: Int?
+        delay: Int?,
+        size: Int? = null
     ): Flowable<PingResult> {
         // Each subscription starts a new ping with defaults of 500 ms delay, 5 replies and a 500
         // ms timeout. One item is emitted per reply; the final stats go to pingStats, not
@@ -43,6 +44,7 @@ object NewPingInteractor {
                 .setDelayMillis(delay ?: 500)
                 .setTimes(iterations ?: 5)
                 .setTimeOutMillis(500)
+            size?.let { ping.setPacketSize(it) }
 
             ping.doPing(object : PingListener {
 
@@ -101,12 +103,13 @@ object NewPingInteractor {
 
     /**
      * Emits exactly one item, the final stats, then completes. Per-reply results are only logged.
+     * The size is a plain Int: a nullable size selects the per-reply overload above.
      */
     fun getNewPingStats(
         host: String?,
         iterations: Int?,
         delay: Int?,
-        size: Int?
+        size: Int
     ): Flowable<PingStats> {
         return Flowable.create({ emitter ->
 
@@ -114,6 +117,7 @@ object NewPingInteractor {
                 .setDelayMillis(delay ?: 500)
                 .setTimes(iterations ?: 5)
                 .setTimeOutMillis(500)
+                .setPacketSize(size)
 
             ping.doPing(object : PingListener {
 

@@ -62,6 +62,8 @@ public class TestOptions {
      * This holds the text that toString returns. It is declared after the constructor, but its
      * initializer runs before the constructor body, so the appends there start from an empty
      * builder. Each builder call appends in call order, so calling one twice repeats its flag.
+     * The upload, download and interval ranges are only kept in their fields: iperf3 has no option
+     * for them.
      */
     private StringBuilder commandbuilder = new StringBuilder();
 
@@ -79,7 +81,6 @@ public class TestOptions {
      */
     public TestOptions DownloadMax(String downloadMax) {
         if(downloadMax!=null && !downloadMax.isEmpty()){
-            this.commandbuilder.append(downloadMax);
             this.downloadMax = downloadMax;
         }
 
@@ -91,7 +92,6 @@ public class TestOptions {
      */
     public TestOptions DownloadMin(String downloadMin) {
         if(downloadMin!=null && !downloadMin.isEmpty()){
-            this.commandbuilder.append(downloadMin);
             this.downloadMin = downloadMin;
         }
         return this;
@@ -147,7 +147,6 @@ public class TestOptions {
      */
     public TestOptions IntervalMax(String intervalMax) {
         if(intervalMax!=null && !intervalMax.isEmpty()){
-            this.commandbuilder.append(intervalMax);
             this.intervalMax = intervalMax;
         }
 
@@ -159,7 +158,6 @@ public class TestOptions {
      */
     public TestOptions IntervalMin(String intervalMin) {
         if(intervalMin!=null && !intervalMin.isEmpty()){
-            this.commandbuilder.append(intervalMin);
             this.intervalMin = intervalMin;
         }
         return this;
@@ -246,7 +244,6 @@ public class TestOptions {
      */
     public TestOptions UploadMax(String uploadMax) {
         if(uploadMax!=null && !uploadMax.isEmpty()) {
-            this.commandbuilder.append(uploadMax);
             this.uploadMax = uploadMax;
         }
         return this;
@@ -257,7 +254,6 @@ public class TestOptions {
      */
     public TestOptions UploadMin(String uploadMin) {
         if(uploadMin!=null && !uploadMin.isEmpty()) {
-            this.commandbuilder.append(uploadMin);
             this.uploadMin = uploadMin;
         }
         return this;

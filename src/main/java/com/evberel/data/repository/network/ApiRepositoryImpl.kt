@@ -230,6 +230,7 @@ class ApiRepositoryImpl(
         jsonObject: JSONObject
     ): Single<SectorModelResponse> {
         return networkSource.getSectors(
+            page,
             perPage,
             jsonObject
         )

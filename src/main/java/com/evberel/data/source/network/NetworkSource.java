@@ -68,6 +68,7 @@ public interface NetworkSource {
     @GET("GetGeojsonSectorsData/byBounds/")
     @Headers("Accept: application/json")
     Single<SectorModelResponse> getSectors(
+            @Query("page") Integer page,
             @Query("per_page") Integer perpage,
             @Query("bounds") JSONObject jsonObject
     );

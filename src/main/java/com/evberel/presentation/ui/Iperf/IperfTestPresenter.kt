@@ -270,6 +270,7 @@ class IperfTestPresenter @Inject constructor(private val apiRepository: ApiRepos
                     // number; otherwise the test runs on the port the user chose.
                     if (iperfServers.portNo != null) {
                         commandParam!!.port = iperfServers.portNo
+                        iperfServerResponse = IperfServerResponse(listOf(iperfServers))
                     }
                 } catch (ex: Exception) {
                     Timber.e(ex)
@@ -384,7 +385,7 @@ class IperfTestPresenter @Inject constructor(private val apiRepository: ApiRepos
                         iperfServerResponse.iperfServers[0].id
                 ).subscribe({ message ->
                     view?.showErMessage(message)
-                }))
+                }, { Timber.e(it) }))
             }
         }
     }

@@ -188,6 +188,7 @@ class IperfTestRemoteScript @Inject constructor(
                     gson?.fromJson(enableDisable, IperfServers::class.java)!!.let {
                         it.portNo?.let { portNo ->
                             commandParam!!.setPort(portNo)
+                            iperfServerResponse = IperfServerResponse(listOf(it))
                         }
                     }
                 } catch (e: Exception) {
@@ -235,9 +236,9 @@ class IperfTestRemoteScript @Inject constructor(
                         iperfServerResponse!!.iperfServers[0].port.toInt(),
                         iperfServerResponse!!.iperfServers[0].serverName,
                         iperfServerResponse!!.iperfServers[0].id
-                    ).subscribe { _ ->
+                    ).subscribe({ _ ->
                         Timber.e("error")
-                    }
+                    }, Timber::e)
                 )
             }
         }

@@ -64,6 +64,7 @@ abstract class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter<T>.BaseViewHold
         for (item in list) {
             data.remove(item)
         }
+        notifyDataSetChanged()
     }
 
     fun clearData() {
@@ -108,18 +109,18 @@ abstract class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter<T>.BaseViewHold
     fun appendData(data: List<T?>) {
         val positionStart: Int = getItemCount()
         this.data.addAll(data)
-        notifyItemRangeInserted(positionStart, getItemCount())
+        notifyItemRangeInserted(positionStart, data.size)
     }
 
     fun addItem(item: T?) {
         val positionStart: Int = getItemCount()
         data.add(item)
-        notifyItemRangeInserted(positionStart, getItemCount())
+        notifyItemInserted(positionStart)
     }
 
     fun addItem(item: T?, index: Int) {
-        data.add(item)
-        notifyItemRangeInserted(index, getItemCount())
+        data.add(index, item)
+        notifyItemInserted(index)
     }
 
     fun notifyItemChanged(item: T?) {

@@ -353,6 +353,7 @@ class GameTestPresenter @Inject constructor(
                     var iperfserver = gson.fromJson(iperfresponsestr, IperfServers::class.java)!!;
                     if (iperfserver.portNo != null) {
                         commandParam!!.port = iperfserver.portNo
+                        iperfServerResponse = IperfServerResponse(listOf(iperfserver))
                     }
                 } catch (e: Exception) {
                     Timber.e(e)
@@ -476,7 +477,7 @@ class GameTestPresenter @Inject constructor(
             if (!iperfServerResponse?.iperfServers!![0].port.equals("No Port Available")){
                 compositeDisposable.add(
                         apiRepository.releaseIperfServer(iperfServerResponse?.iperfServers!![0].port.toInt(), iperfServerResponse?.iperfServers!![0].serverName,iperfServerResponse?.iperfServers!![0].id)
-                                .subscribe { s -> view?.showErMessage(s)  }
+                                .subscribe({ s -> view?.showErMessage(s) }, { Timber.e(it) })
                 )
             }
         }

@@ -312,6 +312,7 @@ class GameTestRemoteScript @Inject constructor(
                     val iperfServers = gson.fromJson(url, IperfServers::class.java)
                     if (iperfServers.portNo != null) {
                         commandParam!!.port = iperfServers.portNo
+                        iperfServerResponse = IperfServerResponse(listOf(iperfServers))
                     }
                 } catch (e: Exception) {
                     Timber.e(e)
@@ -378,9 +379,9 @@ class GameTestRemoteScript @Inject constructor(
                         ) as IperfServers).port.toInt(),
                         (iperfServerResponse.iperfServers?.get(0) as IperfServers).serverName,
                         (iperfServerResponse.iperfServers?.get(0) as IperfServers).id
-                    ).subscribe { s: String? ->
+                    ).subscribe({ s: String? ->
                         Timber.e(s)
-                    })
+                    }, { Timber.e(it) }))
             }
         }
     }

@@ -407,6 +407,7 @@ constructor(private val apiRepository: ApiRepository,
                 // doMakeGameTest then builds both commands with that port.
                 if(server?.portNo != null) {
                     commandParam!!.port = server.portNo
+                    iperfServerResponse = IperfServerResponse(listOf(server))
                 }
             }
 
@@ -461,7 +462,7 @@ constructor(private val apiRepository: ApiRepository,
                 val serverName = iperfServerResponse!!.iperfServers.get(0).serverName
 
                 compositeDisposable.add(apiRepository.releaseIperfServer(port, serverName, iperfServerResponse!!.iperfServers.get(0).id)
-                        .subscribe({ response->view?.showErMessage(response)}))
+                        .subscribe({ response->view?.showErMessage(response)}, { Timber.e(it) }))
             }
         }
 

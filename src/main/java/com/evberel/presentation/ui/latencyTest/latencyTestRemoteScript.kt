@@ -352,6 +352,7 @@ class latencyTestRemoteScript @Inject constructor(private val apiRepository: Api
                     // The broker's port replaces the requested one only when it returns a non-null
                     // portNo.
                     commandParam!!.port = servers.portNo
+                    iperfServerResponse = IperfServerResponse(listOf(servers))
                 }
 
             }
@@ -406,7 +407,7 @@ class latencyTestRemoteScript @Inject constructor(private val apiRepository: Api
                 compositeDisposable.add(apiRepository.releaseIperfServer(
                     iperfServerResponse!!.iperfServers.get(0).port?.toInt()!!,
                     iperfServerResponse!!.iperfServers.get(0).serverName,
-                    iperfServerResponse!!.iperfServers.get(0).id).subscribe { _ -> })
+                    iperfServerResponse!!.iperfServers.get(0).id).subscribe({ _ -> }, { Timber.e(it) }))
             }
         }
     }

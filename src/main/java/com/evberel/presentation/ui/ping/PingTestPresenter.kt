@@ -124,7 +124,7 @@ class PingTestPresenter @Inject constructor(
         // run.
         startTestDate = Date()
         dbEventInsert("Ping Test Start")
-        val observer = NewPingInteractor.getNewPingStats(host, numberOfRequests, delayTime)
+        val observer = NewPingInteractor.getNewPingStats(host, numberOfRequests, delayTime, size)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(

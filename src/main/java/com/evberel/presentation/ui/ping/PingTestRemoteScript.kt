@@ -166,7 +166,7 @@ constructor(
         dbEventInsert(event = "Ping Test Start")
         // Pinging runs on a new thread. Results are handled on the main thread, where the other
         // state here is touched.
-        val pingObservable = NewPingInteractor.getNewPingStats(host, iterations, delay)
+        val pingObservable = NewPingInteractor.getNewPingStats(host, iterations, delay, size)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
         pingObservable.subscribeBy(

@@ -74,6 +74,22 @@ public class IperfJobsTest {
         assertTrue(row.getDownload(), row.getDownload().matches(RATE));
         assertEquals(row.getDownload(), text(activity, R.id.txtViewIPerfDownload));
         assertEquals(row.getUpload(), text(activity, R.id.txtViewIperfUpload));
+        // The broker's port is given back once the test is over.
+        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).matches("Port \\d+ released\\."), 10_000);
+    }
+
+    @Test
+    public void leavingAnIperfTestStopsItsIperfRun() throws Exception {
+        MainActivity activity = open(R.id.homeIPerfStartBtn);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        type(dialog, R.id.inputPort, "5000");
+        type(dialog, R.id.inputDuration, "30");
+        dialog.findViewById(R.id.dialogIperfDoneBtn).performClick();
+        waitUntil(() -> iperfClients() == 1, 20_000);
+
+        activity.onBackPressed();
+        waitUntil(() -> activity.getCurrentFragment() instanceof HomeFragment, 5_000);
+        waitUntil(() -> iperfClients() == 0, 5_000);
     }
 
     @Test
@@ -142,6 +158,12 @@ public class IperfJobsTest {
 
     private static void type(Dialog dialog, int field, String text) {
         ((EditText) dialog.findViewById(field)).setText(text);
+    }
+
+    /** The iperf3 clients (iperf3 -c) the app has running; the broker's iperf3 servers are not counted. */
+    private static long iperfClients() {
+        return ProcessHandle.current().descendants()
+                .filter(p -> p.info().arguments().map(args -> List.of(args).contains("-c")).orElse(false)).count();
     }
 
     private static String text(MainActivity activity, int id) {

@@ -43,6 +43,7 @@ import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Date;
 
 import org.junit.After;
@@ -139,6 +140,29 @@ public class MeasurementsJobsTest {
                 ((TextView) online.findViewById(R.id.emptyListTitle)).getText().toString());
         online.findViewById(R.id.emptyListMakeNewTestBtn).performClick();
         assertEquals(AccountActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aGuestsRowSwipedAwayComesBackInItsPlaceOnUndo() throws Exception {
+        seed("Walk C", 1);
+        seed("Walk B", 1);
+        seed("Drive A", 1);
+        MainActivity activity = openMeasurements();
+        RecyclerView list = localList(activity);
+        waitUntil(() -> list.getChildCount() == 3, 5_000);
+
+        // The guest swipes the top row right and deletes it without uploading.
+        child(activity.getCurrentFragment(), MeasurementsFragment.class)
+                .alertBeforeDeleteAskForUploadMethod(list.findViewHolderForAdapterPosition(0));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitUntil(() -> list.getChildCount() == 2, 5_000);
+        ArrayList<View> undo = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(undo, "UNDO", View.FIND_VIEWS_WITH_TEXT);
+        undo.get(0).performClick();
+
+        waitUntil(() -> list.getChildCount() == 3, 5_000);
+        assertEquals("Drive A", rowTitle(list, 0));
+        assertEquals("Walk C", rowTitle(list, 2));
     }
 
     @Test

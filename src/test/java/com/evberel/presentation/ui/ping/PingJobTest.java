@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evberel.AppServers;
 import com.evberel.R;
 import com.evberel.TestSupport;
@@ -15,6 +17,7 @@ import com.evberel.data.model.realDatabase.TestsTable;
 import com.evberel.data.model.realDatabase.testTypes.PingTestTable;
 import com.evberel.presentation.ui.home.HomeFragment;
 import com.evberel.presentation.ui.main.MainActivity;
+import com.evberel.presentation.ui.ping.adapter.PingTestAdapter;
 import com.evberel.presentation.views.InputLayoutWithEditTextView;
 
 import io.realm.Realm;
@@ -60,6 +63,10 @@ public class PingJobTest {
         assertTrue(shownAverage - row.getAvg() == 0 || shownAverage - row.getAvg() == 1);
         assertEquals("2", value(activity, R.id.numberPings));
         assertEquals("0", value(activity, R.id.packetsLost));
+        // Each reply is one row, and the ping sends the packet size the user set: 100 data bytes come back as 108.
+        RecyclerView replies = activity.findViewById(R.id.recyclerViewPingTet);
+        assertEquals(2, replies.getChildCount());
+        assertTrue(((PingTestAdapter) replies.getAdapter()).get(1).result.startsWith("108 bytes from 127.0.0.1"));
     }
 
     @Test
@@ -86,7 +93,7 @@ public class PingJobTest {
         type(dialog, R.id.pingHost, host);
         type(dialog, R.id.pingIteration, "2");
         type(dialog, R.id.pingDelay, "200");
-        type(dialog, R.id.pingSize, "56");
+        type(dialog, R.id.pingSize, "100");
         dialog.findViewById(R.id.dialogDoneBtn).performClick();
     }
 

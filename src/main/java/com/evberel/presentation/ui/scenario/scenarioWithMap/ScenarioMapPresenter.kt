@@ -445,7 +445,7 @@ class ScenarioMapPresenter @Inject constructor(
         val host = data?.server
         view?.updateViewOnPingTestStart(run)
         dbEventInsert(StaticGlobalSave.PING_TEST_START)
-        testDisposable = NewPingInteractor.getNewPingStats(host, data?.pingIterations, data?.pingDelay, data?.pingSize)
+        testDisposable = NewPingInteractor.getNewPingStats(host, data?.pingIterations, data?.pingDelay, data?.pingSize ?: 540)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ pingStats ->

@@ -892,8 +892,9 @@ public class ScriptBuilderActivity extends BaseMvpActivity<IScriptBuilder.View, 
     }
 
     /**
-     * Two result sources share this method. TAB_MULTIPLE_FILE comes from the picker and
-     * FTP_REQUEST_CODE comes from ServerFiles. Other request codes and non-OK results are ignored.
+     * Three result sources share this method. TAB_MULTIPLE_FILE and TAB_IMAGE_REQUESTCODE come from
+     * the picker and FTP_REQUEST_CODE comes from ServerFiles. Other request codes and non-OK results
+     * are ignored.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -941,6 +942,12 @@ public class ScriptBuilderActivity extends BaseMvpActivity<IScriptBuilder.View, 
             } else {
                 Toast.makeText(this, "Please select Tab file and Tab Image.",Toast.LENGTH_SHORT).show();
             }
+        } else if (resultCode == RESULT_OK && requestCode == TAB_IMAGE_REQUESTCODE) {
+            // The one image picked for the tab file comes back as the result's URI.
+            imageUri = data.getData();
+            tabImgName = imageUri.getPath();
+            createBitmap();
+            setFileName(tabFileName, tabImgName);
         } else if (requestCode == StaticGlobalSave.FTP_REQUEST_CODE && resultCode == RESULT_OK) {
             // Host, port, username, password and protocol were stored by browseDirectory before
             // ServerFiles was started. Only the chosen file name comes back in the result.
