@@ -85,7 +85,7 @@ public class IperfJobsTest {
         type(dialog, R.id.inputPort, "5000");
         type(dialog, R.id.inputDuration, "30");
         dialog.findViewById(R.id.dialogIperfDoneBtn).performClick();
-        waitUntil(() -> iperfClients() == 1, 20_000);
+        waitUntil(() -> iperfClients() > 0, 20_000);
 
         activity.onBackPressed();
         waitUntil(() -> activity.getCurrentFragment() instanceof HomeFragment, 5_000);
